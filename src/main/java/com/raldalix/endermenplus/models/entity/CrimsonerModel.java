@@ -1,0 +1,78 @@
+package com.raldalix.endermenplus.models.entity;
+
+import com.raldalix.endermenplus.entities.AbstractEndermanVariant;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.ResourceLocation;
+
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
+import software.bernie.geckolib3.core.processor.IBone;
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+import software.bernie.geckolib3.model.provider.data.EntityModelData;
+
+public class CrimsonerModel extends AnimatedGeoModel {
+
+    /**
+     * Set from outside before animating; when true and not attacking, upper and lower arms are
+     * forced into the carrying pose.
+     */
+    public boolean carrying;
+
+    @Override
+    public ResourceLocation getAnimationFileLocation(Object entity) {
+        return new ResourceLocation("endermenplus", "animations/crimsoner.animation.json");
+    }
+
+    @Override
+    public ResourceLocation getModelLocation(Object entity) {
+        return new ResourceLocation("endermenplus", "geo/crimsoner_dungeonized.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(Object entity) {
+        return new ResourceLocation("endermenplus", "textures/entities/crimsoner_dungeonized.png");
+    }
+
+    @Override
+    public void setLivingAnimations(IAnimatable entity, Integer uniqueID, AnimationEvent customPredicate) {
+        super.setLivingAnimations(entity, uniqueID, customPredicate);
+        IBone head = this.getAnimationProcessor().getBone("head");
+        IBone leftArm = this.getAnimationProcessor().getBone("leftArm");
+        IBone rightArm = this.getAnimationProcessor().getBone("rightArm");
+        IBone leftArmLower = this.getAnimationProcessor().getBone("leftArmLower");
+        // The lowercase "l" in "rightArmlower" must match the bone name in the geometry file, or
+        // the lookup finds nothing.
+        IBone rightArmLower = this.getAnimationProcessor().getBone("rightArmlower");
+        IBone body = this.getAnimationProcessor().getBone("body");
+
+        // The carry pose only applies while isAttacking() is zero or below, so an attack animation
+        // keeps control of the arms.
+        if (carrying && ((AbstractEndermanVariant)entity).isAttacking() <= 0){
+            leftArm.setRotationX(0.5f);
+            rightArm.setRotationX(0.5f);
+            leftArm.setRotationZ(-0.05f);
+            rightArm.setRotationZ(0.05f);
+            // Lower arm bones are zeroed so any bend the animation gave them does not stack on top
+            // of the raised upper arms.
+            leftArmLower.setRotationX(0f);
+            rightArmLower.setRotationX(0f);
+            leftArmLower.setRotationZ(0f);
+            rightArmLower.setRotationZ(0f);
+            body.setRotationX(0f);
+        }
+
+        LivingEntity entityIn = (LivingEntity) entity;
+        // Assumes the event carries at least one EntityModelData; get(0) throws if the list is
+        // empty.
+        EntityModelData extraData = (EntityModelData) customPredicate.getExtraDataOfType(EntityModelData.class).get(0);
+        // Skipping zero angles leaves the animated head rotation in place; otherwise degrees
+        // become radians (pi/180).
+        if (extraData.headPitch != 0f || extraData.netHeadYaw != 0f) {
+            head.setRotationX(extraData.headPitch * 0.017453292F);
+            head.setRotationY(extraData.netHeadYaw * 0.017453292F);
+        }
+
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.raldalix.endermenplus.models.entity;
+
+import com.raldalix.endermenplus.entities.MarshlanderEntity;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.ResourceLocation;
+
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
+import software.bernie.geckolib3.core.processor.IBone;
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+import software.bernie.geckolib3.model.provider.data.EntityModelData;
+
+/**
+ * GeckoLib model whose carry pose also yields to the summoning animation.
+ */
+public class MarshlanderModel extends AnimatedGeoModel {
+
+    /**
+     * Set from outside before animating; when true and neither summoning nor attacking, the arms
+     * take the carrying pose.
+     */
+    public boolean carrying;
+
+    @Override
+    public ResourceLocation getAnimationFileLocation(Object entity) {
+        return new ResourceLocation("endermenplus", "animations/marshlander.animation.json");
+    }
+
+    @Override
+    public ResourceLocation getModelLocation(Object entity) {
+        return new ResourceLocation("endermenplus", "geo/marshlander.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(Object entity) {
+        return new ResourceLocation("endermenplus", "textures/entities/marshlander.png");
+    }
+
+    @Override
+    public void setLivingAnimations(IAnimatable entity, Integer uniqueID, AnimationEvent customPredicate) {
+        super.setLivingAnimations(entity, uniqueID, customPredicate);
+        IBone head = this.getAnimationProcessor().getBone("jaw");
+        IBone leftArm = this.getAnimationProcessor().getBone("leftArm");
+        IBone rightArm = this.getAnimationProcessor().getBone("rightArm");
+        IBone body = this.getAnimationProcessor().getBone("body");
+
+        // Casts to MarshlanderEntity, so this model must only animate that entity; a positive
+        // summon time or attack value keeps the carry pose off.
+        if (carrying && ((MarshlanderEntity)entity).getSummonTime() <= 0 && ((MarshlanderEntity)entity).isAttacking() <= 0){
+            // Angles are radians: 0.5 is about 28.6 degrees forward, and the opposite-sign Z
+            // values splay the arms slightly outward.
+            leftArm.setRotationX(0.5f);
+            rightArm.setRotationX(0.5f);
+            leftArm.setRotationZ(-0.05f);
+            rightArm.setRotationZ(0.05f);
+            body.setRotationX(0f);
+        }
+
+        LivingEntity entityIn = (LivingEntity) entity;
+        // Assumes the event carries at least one EntityModelData; get(0) throws if the list is
+        // empty.
+        EntityModelData extraData = (EntityModelData) customPredicate.getExtraDataOfType(EntityModelData.class).get(0);
+        // Skipping zero angles leaves the animated rotation in place; otherwise degrees become
+        // radians (pi/180).
+        if (extraData.headPitch != 0f || extraData.netHeadYaw != 0f) {
+            head.setRotationX(extraData.headPitch * 0.017453292F);
+            head.setRotationY(extraData.netHeadYaw * 0.017453292F);
+        }
+
+
+    }
+}

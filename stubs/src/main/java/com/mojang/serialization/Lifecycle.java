@@ -1,0 +1,11 @@
+// Stand-in for DataFixerUpper's com.mojang.serialization.Lifecycle: plain marker.
+package com.mojang.serialization;
+
+public class Lifecycle {
+    private static final Lifecycle STABLE = new Lifecycle();
+
+    public static Lifecycle stable() {
+        return STABLE;
+    }
+
+}

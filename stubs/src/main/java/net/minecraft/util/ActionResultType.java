@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.4's net.minecraft.util.ActionResultType.
+package net.minecraft.util;
+
+public enum ActionResultType {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public static ActionResultType func_233537_a_(boolean isRemote) {
+        return isRemote ? SUCCESS : CONSUME;
+    }
+}

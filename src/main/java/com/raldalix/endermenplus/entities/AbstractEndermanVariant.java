@@ -51,7 +51,8 @@ public abstract class AbstractEndermanVariant extends MonsterEntity implements I
    private static final DataParameter<Optional<BlockState>> CARRIED_BLOCK = EntityDataManager.func_187226_a(AbstractEndermanVariant.class, DataSerializers.field_187197_g);
    private static final DataParameter<Boolean> CREEPY = EntityDataManager.func_187226_a(AbstractEndermanVariant.class, DataSerializers.field_187198_h);
    private static final DataParameter<Integer> ATTACKING = EntityDataManager.func_187226_a(AbstractEndermanVariant.class, DataSerializers.field_187192_b);
-   private static final AttributeModifier SPEED_BOOST = new AttributeModifier(UUID.fromString("6b1f3a52-4d0e-4c8a-9a4e-2f57c1d0e8b3"), "Attacking speed boost", (double)0.15F, AttributeModifier.Operation.ADDITION);
+   // +50% of base: 0.3 becomes the enderman's 0.45, and a base of 0 (a throw, a pull) stays 0.
+   private static final AttributeModifier SPEED_BOOST = new AttributeModifier(UUID.fromString("6b1f3a52-4d0e-4c8a-9a4e-2f57c1d0e8b3"), "Attacking speed boost", 0.5D, AttributeModifier.Operation.MULTIPLY_BASE);
    public static final Predicate<LivingEntity> ENDERMITE_SELECTOR = (entity) -> entity instanceof EndermiteEntity && ((EndermiteEntity)entity).func_175495_n();
    protected int lastStareSound = Integer.MIN_VALUE;
    private int angerTime;
@@ -186,23 +187,15 @@ public abstract class AbstractEndermanVariant extends MonsterEntity implements I
       return hurt;
    }
 
-   /** Up to 32 blocks away, onto the first non-air block below, with two air blocks above it. */
+   /** Up to 32 blocks away, onto solid ground with room to stand. */
    protected boolean teleportRandomly() {
-      if (this.field_70170_p.field_72995_K) {
+      if (this.field_70170_p.field_72995_K || !this.func_70089_S()) {
          return false;
       }
       double x = this.func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 64.0D;
       double y = this.func_226278_cu_() + (double)(this.field_70146_Z.nextInt(64) - 32);
       double z = this.func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 64.0D;
-      BlockPos pos = new BlockPos(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
-      while (pos.func_177956_o() > 0 && this.field_70170_p.func_175623_d(pos)) {
-         pos = pos.func_177977_b();
-      }
-      if (this.field_70170_p.func_175623_d(pos) || this.field_70170_p.func_180495_p(pos).func_177230_c() == Blocks.field_150355_j || !this.field_70170_p.func_175623_d(pos.func_177984_a()) || !this.field_70170_p.func_175623_d(pos.func_177984_a().func_177984_a())) {
-         return false;
-      }
-      this.func_70634_a(x, (double)pos.func_177956_o() + 1.0D, z);
-      return true;
+      return this.func_213373_a(x, y, z, true);
    }
 
    @Override

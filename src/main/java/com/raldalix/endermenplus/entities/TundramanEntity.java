@@ -365,8 +365,8 @@ public class TundramanEntity extends AbstractEndermanVariant implements IAnimata
 	public float func_205022_a(BlockPos p_205022_1_, IWorldReader p_205022_2_)
 	{
 		BlockState blockstate = p_205022_2_.func_180495_p(p_205022_1_.func_177977_b());
-		// Gives 0.5 only above field_196664_o and 0 everywhere else.
-		return blockstate.func_177230_c() == Blocks.field_196664_o ? 0.5F : 0.0F;
+		// Gives 0.5 only above snow blocks (field_196604_cC) and 0 everywhere else.
+		return blockstate.func_177230_c() == Blocks.field_196604_cC ? 0.5F : 0.0F;
 	}
 		
     /**

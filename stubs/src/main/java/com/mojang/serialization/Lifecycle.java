@@ -7,5 +7,4 @@ public class Lifecycle {
     public static Lifecycle stable() {
         return STABLE;
     }
-
 }

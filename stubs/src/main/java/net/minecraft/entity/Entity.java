@@ -90,10 +90,6 @@ public abstract class Entity {
         return field_96093_i;
     }
 
-    public EntityDataManager func_184212_Q() {
-        return field_70180_af;
-    }
-
     public void func_184206_a(DataParameter<?> key) {
     }
 
@@ -171,10 +167,6 @@ public abstract class Entity {
         return new Vector3d(x, y, z);
     }
 
-    public Vector3d func_174824_e(float partialTicks) {
-        return new Vector3d(x, func_226280_cw_(), z);
-    }
-
     public void func_70107_b(double x, double y, double z) {
         this.x = x;
         this.y = y;
@@ -208,10 +200,6 @@ public abstract class Entity {
         return bb;
     }
 
-    public void func_174826_a(AxisAlignedBB bb) {
-        this.bb = bb;
-    }
-
     public float func_213311_cf() {
         return size.field_220315_a;
     }
@@ -222,14 +210,6 @@ public abstract class Entity {
 
     public EntitySize func_213305_a(Pose pose) {
         return type.func_220334_j();
-    }
-
-    public Pose func_213283_Z() {
-        return pose;
-    }
-
-    public void func_213301_b(Pose pose) {
-        this.pose = pose;
     }
 
     // recalculateSize: size and eye height from the pose, box rebuilt at the same position.
@@ -255,10 +235,6 @@ public abstract class Entity {
         return eyeHeight;
     }
 
-    public Vector3d func_70040_Z() {
-        return this.func_70676_i(1.0F);
-    }
-
     public Vector3d func_70676_i(float partialTicks) {
         double p = Math.toRadians(field_70125_A), yw = Math.toRadians(-field_70177_z);
         return new Vector3d(Math.sin(yw) * Math.cos(p), -Math.sin(p), Math.cos(yw) * Math.cos(p));
@@ -276,10 +252,6 @@ public abstract class Entity {
         this.motion = new Vector3d(x, y, z);
     }
 
-    public void func_70024_g(double x, double y, double z) {
-        this.motion = motion.func_72441_c(x, y, z);
-    }
-
     protected static double func_213296_b(Vector3d v) {
         return v.field_72450_a * v.field_72450_a + v.field_72449_c * v.field_72449_c;
     }
@@ -294,10 +266,6 @@ public abstract class Entity {
 
     public boolean func_233570_aj_() {
         return field_70122_E;
-    }
-
-    public void func_230245_c_(boolean onGround) {
-        this.field_70122_E = onGround;
     }
 
     // stand-in only: a block that stops movement (its material blocks movement).
@@ -359,11 +327,6 @@ public abstract class Entity {
         return this.func_70090_H();
     }
 
-    @Deprecated
-    public float func_70013_c() {
-        return field_70170_p.func_201669_a(this.func_233580_cy_(), 0) / 15.0F;
-    }
-
     public boolean func_203005_aq() {
         return this.func_70090_H();
     }
@@ -415,10 +378,6 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double func_195048_a(Vector3d v) {
-        return this.func_70092_e(v.field_72450_a, v.field_72448_b, v.field_72449_c);
-    }
-
     // ---- sound ----
     public void func_184185_a(SoundEvent sound, float volume, float pitch) {
         if (!silent) field_70170_p.func_184134_a(x, y, z, sound, this.func_184176_by(), volume, pitch, false);
@@ -426,10 +385,6 @@ public abstract class Entity {
 
     public boolean func_174814_R() {
         return silent;
-    }
-
-    public void func_174810_b(boolean silent) {
-        this.silent = silent;
     }
 
     public SoundCategory func_184176_by() {
@@ -440,14 +395,6 @@ public abstract class Entity {
     @Nullable
     public Entity func_184187_bx() {
         return ridingEntity;
-    }
-
-    public boolean func_184218_aH() {
-        return ridingEntity != null;
-    }
-
-    public List<Entity> func_184188_bt() {
-        return passengers;
     }
 
     public boolean func_184207_aI() {

@@ -8,7 +8,7 @@ import net.minecraft.entity.player.PlayerEntity;
 public class EntityPredicate {
     public static final EntityPredicate field_221016_a = new EntityPredicate();
     private double distance = -1.0D;
-    private boolean allowInvulnerable, friendlyFire, skipSight, skipAttackChecks;
+    private boolean skipSight, skipAttackChecks;
     private Predicate<LivingEntity> customPredicate;
 
     public EntityPredicate func_221013_a(double distance) {
@@ -26,12 +26,10 @@ public class EntityPredicate {
     }
 
     public EntityPredicate func_221008_a() {
-        this.allowInvulnerable = true;
         return this;
     }
 
     public EntityPredicate func_221011_b() {
-        this.friendlyFire = true;
         return this;
     }
 
@@ -45,10 +43,10 @@ public class EntityPredicate {
         return this;
     }
 
-    // canTarget: alive, not itself, (not a creative player), within range, custom test, in sight of a mob.
+    // canTarget: alive, not itself, not a creative player (unless attack checks are skipped), custom test, range, sight of a mob.
     public boolean func_221015_a(@Nullable LivingEntity attacker, LivingEntity target) {
         if (attacker == target || !target.func_70089_S() || target.func_175149_v()) return false;
-        if (!allowInvulnerable && target instanceof PlayerEntity && ((PlayerEntity) target).field_71075_bZ.field_75098_d) return false;
+        if (!skipAttackChecks && target instanceof PlayerEntity && ((PlayerEntity) target).field_71075_bZ.field_75098_d) return false;
         if (customPredicate != null && !customPredicate.test(target)) return false;
         if (attacker != null) {
             if (distance > 0.0D && attacker.func_70068_e(target) > distance * distance) return false;

@@ -16,10 +16,6 @@ public class EntitySize {
         return new EntitySize(width, height, false);
     }
 
-    public static EntitySize func_220311_c(float width, float height) {
-        return new EntitySize(width, height, true);
-    }
-
     public EntitySize func_220313_a(float factor) {
         return this.func_220312_a(factor, factor);
     }

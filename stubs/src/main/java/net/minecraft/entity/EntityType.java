@@ -11,10 +11,7 @@ import net.minecraft.entity.monster.WitherSkeletonEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.FireballEntity;
 import net.minecraft.entity.projectile.TridentEntity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
@@ -31,12 +28,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     private final IFactory<T> factory;
     private final EntityClassification classification;
     private final EntitySize size;
-    private final boolean immuneToFire;
 
-    public EntityType(IFactory<T> factory, EntityClassification classification, boolean immuneToFire, EntitySize size) {
+    public EntityType(IFactory<T> factory, EntityClassification classification, EntitySize size) {
         this.factory = factory;
         this.classification = classification;
-        this.immuneToFire = immuneToFire;
         this.size = size;
     }
 
@@ -51,35 +46,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return factory.create(this, world);
     }
 
-    // spawn: create at the block, finish the spawn (mobs) and add it to the world.
-    @Nullable
-    public T func_220331_a(ServerWorld world, @Nullable ItemStack stack, @Nullable PlayerEntity player, BlockPos pos, SpawnReason reason, boolean alignToSurface, boolean offset) {
-        T e = this.func_200721_a(world);
-        if (e == null) return null;
-        e.func_174828_a(pos, e.field_70146_Z.nextFloat() * 360.0F, 0.0F);
-        if (e instanceof MobEntity) ((MobEntity) e).func_213386_a(world, world.func_175649_E(pos), reason, null, null);
-        world.func_242417_l(e);
-        return e;
-    }
-
     public EntityClassification func_220339_d() {
         return classification;
     }
 
     public EntitySize func_220334_j() {
         return size;
-    }
-
-    public float func_220333_h() {
-        return size.field_220315_a;
-    }
-
-    public float func_220344_i() {
-        return size.field_220316_b;
-    }
-
-    public boolean func_220338_c() {
-        return immuneToFire;
     }
 
     public String toString() {
@@ -93,7 +65,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static class Builder<T extends Entity> {
         private final IFactory<T> factory;
         private final EntityClassification classification;
-        private boolean immuneToFire;
         private EntitySize size = EntitySize.func_220314_b(0.6F, 1.8F);
 
         private Builder(IFactory<T> factory, EntityClassification classification) {
@@ -114,41 +85,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
             return this;
         }
 
-        public Builder<T> func_220320_c() {
-            this.immuneToFire = true;
-            return this;
-        }
-
-        public Builder<T> func_200705_b() {
-            return this;
-        }
-
-        public Builder<T> func_200706_c() {
-            return this;
-        }
-
-        public Builder<T> func_233606_a_(int range) {
-            return this;
-        }
-
-        public Builder<T> func_233608_b_(int interval) {
-            return this;
-        }
-
-        public Builder<T> setTrackingRange(int range) {
-            return this;
-        }
-
-        public Builder<T> setUpdateInterval(int interval) {
-            return this;
-        }
-
-        public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-            return this;
-        }
-
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(factory, classification, immuneToFire, size);
+            return new EntityType<>(factory, classification, size);
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.4's net.minecraft.entity.LivingEntity: plain, only what the mod uses.
 package net.minecraft.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -51,7 +50,6 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity field_70755_b;
     private int field_70756_c;
     protected PlayerEntity field_70717_bb;
-    private Entity lastAttacked;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
         super(type, world);
@@ -84,10 +82,6 @@ public abstract class LivingEntity extends Entity {
         return this.func_110148_a(attribute).func_111126_e();
     }
 
-    public double func_233638_c_(Attribute attribute) {
-        return this.func_110148_a(attribute).func_111125_b();
-    }
-
     // ---- health ----
     public float func_110143_aJ() {
         return this.field_70180_af.func_187225_a(field_184632_c);
@@ -99,10 +93,6 @@ public abstract class LivingEntity extends Entity {
 
     public final float func_110138_aP() {
         return (float) this.func_233637_b_(Attributes.field_233818_a_);
-    }
-
-    public void func_70691_i(float amount) {
-        if (this.func_110143_aJ() > 0.0F) this.func_70606_j(this.func_110143_aJ() + amount);
     }
 
     @Override
@@ -271,18 +261,6 @@ public abstract class LivingEntity extends Entity {
         return field_70713_bf.containsKey(effect);
     }
 
-    public boolean func_195063_d(Effect effect) {
-        return field_70713_bf.remove(effect) != null;
-    }
-
-    public Collection<EffectInstance> func_70651_bq() {
-        return field_70713_bf.values();
-    }
-
-    public Map<Effect, EffectInstance> func_193076_bZ() {
-        return field_70713_bf;
-    }
-
     // ---- items ----
     public ItemStack func_184582_a(EquipmentSlotType slot) {
         return equipment.getOrDefault(slot, ItemStack.field_190927_a);
@@ -330,13 +308,7 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    @Nullable
-    public Entity func_110144_aD() {
-        return lastAttacked;
-    }
-
     public void func_130011_c(Entity e) {
-        this.lastAttacked = e;
     }
 
     @Nullable
@@ -411,14 +383,6 @@ public abstract class LivingEntity extends Entity {
 
     protected float func_70647_i() {
         return (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F;
-    }
-
-    public boolean func_70631_g_() {
-        return false;
-    }
-
-    public boolean func_70608_bn() {
-        return false;
     }
 
     protected int func_70682_h(int air) {

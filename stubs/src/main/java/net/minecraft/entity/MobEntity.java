@@ -37,7 +37,6 @@ public abstract class MobEntity extends LivingEntity {
     protected PathNavigator field_70699_by;
     private LivingEntity field_70696_bz;
     private final Map<PathNodeType, Float> field_184658_f = new EnumMap<>(PathNodeType.class);
-    private boolean aggressive, persistent;
     protected int field_70708_bq;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World world) {
@@ -101,21 +100,7 @@ public abstract class MobEntity extends LivingEntity {
         this.field_70696_bz = target;
     }
 
-    // faceEntity: turn body and pitch toward the entity (capped per call).
-    public void func_70625_a(Entity e, float maxYaw, float maxPitch) {
-        double dx = e.func_226277_ct_() - this.func_226277_ct_(), dz = e.func_226281_cx_() - this.func_226281_cx_();
-        double dy = e.func_226280_cw_() - this.func_226280_cw_();
-        float yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F, pitch = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
-        this.field_70177_z += Math.max(-maxYaw, Math.min(maxYaw, ((yaw - this.field_70177_z) % 360.0F + 540.0F) % 360.0F - 180.0F));
-        this.field_70125_A += Math.max(-maxPitch, Math.min(maxPitch, pitch - this.field_70125_A));
-    }
-
     public void func_213395_q(boolean aggressive) {
-        this.aggressive = aggressive;
-    }
-
-    public boolean func_213398_dR() {
-        return aggressive;
     }
 
     public float func_184643_a(PathNodeType type) {
@@ -167,10 +152,6 @@ public abstract class MobEntity extends LivingEntity {
         return false;
     }
 
-    public void func_110163_bv() {
-        this.persistent = true;
-    }
-
     public boolean func_213380_a(IWorld world, SpawnReason reason) {
         return true;
     }
@@ -186,17 +167,5 @@ public abstract class MobEntity extends LivingEntity {
     @Nullable
     protected SoundEvent func_184639_G() {
         return null;
-    }
-
-    @Override
-    public void func_213281_b(CompoundNBT nbt) {
-        super.func_213281_b(nbt);
-        nbt.func_74757_a("PersistenceRequired", persistent);
-    }
-
-    @Override
-    public void func_70037_a(CompoundNBT nbt) {
-        super.func_70037_a(nbt);
-        this.persistent = nbt.func_74767_n("PersistenceRequired");
     }
 }

@@ -16,14 +16,6 @@ public class GroundPathNavigator extends PathNavigator {
         this.breakDoors = breakDoors;
     }
 
-    public boolean func_179684_h() {
-        return breakDoors;
-    }
-
-    public void func_179691_c(boolean enterDoors) {
-        this.enterDoors = enterDoors;
-    }
-
     public boolean func_179686_g() {
         return enterDoors;
     }

@@ -18,10 +18,6 @@ public class Path {
         return field_224773_g;
     }
 
-    public boolean func_224771_h() {
-        return field_224774_h;
-    }
-
     public boolean func_75879_b() {
         return finished;
     }

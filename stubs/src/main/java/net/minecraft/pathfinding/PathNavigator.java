@@ -22,16 +22,8 @@ public abstract class PathNavigator {
         this.field_75513_b = world;
     }
 
-    public void func_75489_a(double speed) {
-        this.field_75511_d = speed;
-    }
-
     public void func_212239_d(boolean canSwim) {
         this.canSwim = canSwim;
-    }
-
-    public boolean func_212238_h() {
-        return canSwim;
     }
 
     @Nullable
@@ -63,17 +55,6 @@ public abstract class PathNavigator {
         this.func_75492_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), speed);
         this.field_75514_c = this.func_75494_a(entity, 1);
         this.targetEntity = entity;
-        return true;
-    }
-
-    public boolean func_75484_a(@Nullable Path path, double speed) {
-        if (path == null) {
-            this.field_75514_c = null;
-            return false;
-        }
-        BlockPos t = path.func_224770_k();
-        this.func_75492_a(t.func_177958_n() + 0.5D, t.func_177956_o(), t.func_177952_p() + 0.5D, speed);
-        this.field_75514_c = path;
         return true;
     }
 

@@ -3,5 +3,4 @@ package net.minecraft.util;
 
 public enum HandSide {
     LEFT, RIGHT;
-
 }

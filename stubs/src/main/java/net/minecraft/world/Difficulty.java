@@ -7,5 +7,4 @@ public enum Difficulty {
     public int func_151525_a() {
         return ordinal();
     }
-
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.16.4's net.minecraft.world.IBlockReader: reads blocks and fluids.
+// Stand-in for Minecraft 1.16.4's net.minecraft.world.IBlockReader: reads blocks.
 package net.minecraft.world;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.fluid.FluidState;
 import net.minecraft.util.math.BlockPos;
 
 public interface IBlockReader {
     BlockState func_180495_p(BlockPos pos);
-
 }

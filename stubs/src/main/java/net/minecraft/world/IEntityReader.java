@@ -51,5 +51,4 @@ public interface IEntityReader {
     default PlayerEntity func_217362_a(Entity entity, double distance) {
         return func_184137_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), distance, false);
     }
-
 }

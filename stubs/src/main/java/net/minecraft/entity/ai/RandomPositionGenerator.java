@@ -27,11 +27,6 @@ public class RandomPositionGenerator {
         return find(creature, xz, y, towards.func_178788_d(creature.func_213303_ch()), false);
     }
 
-    @Nullable
-    public static Vector3d func_75461_b(CreatureEntity creature, int xz, int y, Vector3d away) {
-        return find(creature, xz, y, creature.func_213303_ch().func_178788_d(away), false);
-    }
-
     // ten tries: a random column (turned toward dir), the highest spot in range the mob can be at; the best path weight wins.
     @Nullable
     private static Vector3d find(CreatureEntity c, int xz, int y, @Nullable Vector3d dir, boolean land) {

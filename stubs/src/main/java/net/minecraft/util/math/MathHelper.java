@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.4's net.minecraft.util.math.MathHelper: the plain math helpers used.
 package net.minecraft.util.math;
 
-import java.util.Random;
-
 public class MathHelper {
     public static float func_76126_a(float f) {
         return (float) Math.sin(f);
@@ -31,5 +29,4 @@ public class MathHelper {
     public static float func_219799_g(float t, float a, float b) {
         return a + t * (b - a);
     }
-
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.4's net.minecraft.util.math.MutableBoundingBox: an integer box a structure grows.
 package net.minecraft.util.math;
 
-
 public class MutableBoundingBox {
     public int field_78897_a, field_78895_b, field_78896_c, field_78893_d, field_78894_e, field_78892_f;
 

@@ -14,7 +14,6 @@ import net.minecraft.world.gen.feature.StructureFeature;
 import net.minecraft.world.gen.feature.jigsaw.JigsawPattern;
 
 import javax.annotation.Nullable;
-import java.util.Set;
 
 public abstract class Registry<T> implements Iterable<T> {
     public static final RegistryKey<Registry<World>> field_239699_ae_ = RegistryKey.func_240904_a_(new ResourceLocation("dimension"));

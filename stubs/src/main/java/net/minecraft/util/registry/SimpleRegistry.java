@@ -11,7 +11,6 @@ import javax.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Function;
 
 public class SimpleRegistry<T> extends MutableRegistry<T> {

@@ -24,10 +24,6 @@ public class AttributeModifier {
         return field_111173_e;
     }
 
-    public String func_233757_b_() {
-        return field_111170_d;
-    }
-
     public Operation func_220375_c() {
         return field_111172_c;
     }

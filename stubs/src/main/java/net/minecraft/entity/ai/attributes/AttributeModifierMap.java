@@ -25,10 +25,6 @@ public class AttributeModifierMap {
         return v;
     }
 
-    public double func_233804_a_(Attribute attribute) {
-        return this.func_233807_b_(attribute);
-    }
-
     public static class MutableAttribute {
         private final Map<Attribute, Double> values = new HashMap<>();
 

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.16.4's net.minecraft.entity.ai.attributes.ModifiableAttributeInstance: base value plus modifiers.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
-import javax.annotation.Nullable;
 
 public class ModifiableAttributeInstance {
     private final Attribute field_111136_b;
@@ -20,10 +18,6 @@ public class ModifiableAttributeInstance {
         this.field_111139_c = attribute.func_111110_b();
     }
 
-    public Attribute func_111123_a() {
-        return field_111136_b;
-    }
-
     public double func_111125_b() {
         return field_111139_c;
     }
@@ -35,26 +29,13 @@ public class ModifiableAttributeInstance {
         }
     }
 
-    @Nullable
-    public AttributeModifier func_111127_a(UUID id) {
-        return modifiers.get(id);
-    }
-
     public boolean func_180374_a(AttributeModifier modifier) {
         return modifiers.containsKey(modifier.func_111167_a());
-    }
-
-    public Collection<AttributeModifier> func_225505_c_() {
-        return modifiers.values();
     }
 
     public void func_233767_b_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.func_111167_a(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         field_225505_h_.accept(this);
-    }
-
-    public void func_233769_c_(AttributeModifier modifier) {
-        this.func_233767_b_(modifier);
     }
 
     public void func_111124_b(AttributeModifier modifier) {

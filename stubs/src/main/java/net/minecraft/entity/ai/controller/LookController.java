@@ -21,28 +21,8 @@ public class LookController {
         this.field_75655_d = true;
     }
 
-    public void func_75650_a(double x, double y, double z, float deltaYaw, float deltaPitch) {
-        this.func_220679_a(x, y, z);
-    }
-
     public void func_75651_a(Entity e, float deltaYaw, float deltaPitch) {
         this.func_220679_a(e.func_226277_ct_(), e instanceof LivingEntity ? e.func_226280_cw_() : e.func_226278_cu_(), e.func_226281_cx_());
-    }
-
-    public boolean func_180424_b() {
-        return field_75655_d;
-    }
-
-    public double func_180423_e() {
-        return field_75656_e;
-    }
-
-    public double func_180422_f() {
-        return field_75653_f;
-    }
-
-    public double func_180421_g() {
-        return field_75654_g;
     }
 
     // tick: head yaw and pitch straight at the spot.

@@ -14,32 +14,12 @@ public class MovementController {
         this.field_75648_a = mob;
     }
 
-    public boolean func_75640_a() {
-        return field_188491_h == Action.MOVE_TO;
-    }
-
-    public double func_75638_b() {
-        return field_75645_e;
-    }
-
     public void func_75642_a(double x, double y, double z, double speed) {
         this.field_75646_b = x;
         this.field_75647_c = y;
         this.field_75644_d = z;
         this.field_75645_e = speed;
         this.field_188491_h = Action.MOVE_TO;
-    }
-
-    public double func_179917_d() {
-        return field_75646_b;
-    }
-
-    public double func_179919_e() {
-        return field_75647_c;
-    }
-
-    public double func_179918_f() {
-        return field_75644_d;
     }
 
     // tick: horizontal motion toward the wanted spot at speed attribute x speed, facing it; then wait for a new order.

@@ -21,11 +21,6 @@ public class GoalSelector {
         field_220892_d.add(new PrioritizedGoal(priority, goal));
     }
 
-    public void func_85156_a(Goal goal) {
-        field_220892_d.stream().filter(g -> g.func_220772_j() == goal).filter(PrioritizedGoal::func_220773_g).forEach(PrioritizedGoal::func_75251_c);
-        field_220892_d.removeIf(g -> g.func_220772_j() == goal);
-    }
-
     // tick: stop goals that may not go on, start those that may (taking their flags), tick the running ones.
     public void func_75774_a() {
         for (PrioritizedGoal g : new ArrayList<>(field_220892_d)) {

@@ -20,9 +20,6 @@ public abstract class InteractDoorGoal extends Goal {
         return false;
     }
 
-    protected void func_195921_a(boolean open) {
-    }
-
     // a wooden door at the feet or head level of the block the mob walks into (or stands in).
     public boolean func_75250_a() {
         if (!(field_75356_a.func_70661_as() instanceof GroundPathNavigator) || field_75356_a.func_70661_as().func_75500_f() || !((GroundPathNavigator) field_75356_a.func_70661_as()).func_179686_g()) return false;

@@ -25,7 +25,7 @@ public class LookAtGoal extends Goal {
         this.field_75329_f = watchTarget;
         this.field_75333_c = maxDistance;
         this.field_75331_e = chance;
-        this.field_220716_e = new EntityPredicate().func_221013_a(maxDistance).func_221008_a().func_221011_b().func_221014_c();
+        this.field_220716_e = new EntityPredicate().func_221013_a(maxDistance).func_221008_a().func_221011_b().func_221014_c().func_221009_a();
         this.func_220684_a(EnumSet.of(Goal.Flag.LOOK));
     }
 

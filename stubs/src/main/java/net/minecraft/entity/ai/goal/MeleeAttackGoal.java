@@ -82,10 +82,6 @@ public class MeleeAttackGoal extends Goal {
         return this.field_234037_i_;
     }
 
-    protected int func_234042_k_() {
-        return 20;
-    }
-
     protected double func_179512_a(LivingEntity target) {
         return field_75441_b.func_213311_cf() * 2.0F * field_75441_b.func_213311_cf() * 2.0F + target.func_213311_cf();
     }

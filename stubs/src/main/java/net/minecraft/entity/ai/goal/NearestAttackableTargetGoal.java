@@ -59,7 +59,4 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
         super.func_75249_e();
     }
 
-    public void func_234054_a_(@Nullable LivingEntity target) {
-        this.field_75309_a = target;
-    }
 }

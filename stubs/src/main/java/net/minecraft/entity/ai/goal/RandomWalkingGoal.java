@@ -51,7 +51,4 @@ public class RandomWalkingGoal extends Goal {
         field_75457_a.func_70661_as().func_75499_g();
     }
 
-    public void func_179479_b(int chance) {
-        this.field_179481_f = chance;
-    }
 }

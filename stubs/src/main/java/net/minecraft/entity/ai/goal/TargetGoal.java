@@ -57,8 +57,4 @@ public abstract class TargetGoal extends Goal {
         return target != null && predicate.func_221015_a(field_75299_d, target);
     }
 
-    public TargetGoal func_190882_b(int ticks) {
-        this.field_188510_h = ticks;
-        return this;
-    }
 }

@@ -106,6 +106,7 @@ public abstract class Entity {
         this.field_70126_B = field_70177_z;
         this.field_70127_C = field_70125_A;
         if (ridingEntity != null && ridingEntity.field_70128_L) this.func_184210_p();
+        this.func_205343_av();
     }
 
     public void func_70623_bb() {
@@ -339,6 +340,7 @@ public abstract class Entity {
         this.swimming = swimming;
     }
 
+    // updateSwimming: run by the base tick.
     public void func_205343_av() {
     }
 

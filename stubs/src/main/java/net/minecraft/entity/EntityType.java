@@ -3,6 +3,7 @@ package net.minecraft.entity;
 
 import javax.annotation.Nullable;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.item.minecart.MinecartEntity;
 import net.minecraft.entity.monster.BlazeEntity;
 import net.minecraft.entity.monster.EndermanEntity;
 import net.minecraft.entity.monster.EndermiteEntity;
@@ -19,6 +20,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<EndermanEntity> field_200803_q = vanilla("enderman", Builder.func_220322_a(EndermanEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 2.9F));
     public static final EntityType<EndermiteEntity> field_200804_r = vanilla("endermite", Builder.func_220322_a(EndermiteEntity::new, EntityClassification.MONSTER).func_220321_a(0.4F, 0.3F));
     public static final EntityType<ItemEntity> field_200765_E = vanilla("item", Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
+    public static final EntityType<MinecartEntity> field_200772_L = vanilla("minecart", Builder.<MinecartEntity>func_220322_a(MinecartEntity::new, EntityClassification.MISC).func_220321_a(0.98F, 0.7F));
     public static final EntityType<FireballEntity> field_200767_G = vanilla("fireball", Builder.<FireballEntity>func_220322_a(FireballEntity::new, EntityClassification.MISC).func_220321_a(1.0F, 1.0F));
     public static final EntityType<SlimeEntity> field_200743_ai = vanilla("slime", Builder.func_220322_a(SlimeEntity::new, EntityClassification.MONSTER).func_220321_a(2.04F, 2.04F));
     public static final EntityType<TridentEntity> field_203098_aL = vanilla("trident", Builder.<TridentEntity>func_220322_a(TridentEntity::new, EntityClassification.MISC).func_220321_a(0.5F, 0.5F));

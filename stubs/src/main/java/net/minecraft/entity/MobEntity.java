@@ -38,6 +38,7 @@ public abstract class MobEntity extends LivingEntity {
     private LivingEntity field_70696_bz;
     private final Map<PathNodeType, Float> field_184658_f = new EnumMap<>(PathNodeType.class);
     protected int field_70708_bq;
+    private int field_70757_a;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
@@ -162,6 +163,26 @@ public abstract class MobEntity extends LivingEntity {
 
     public static boolean func_223315_a(EntityType<? extends MobEntity> type, IWorld world, SpawnReason reason, BlockPos pos, Random random) {
         return reason == SpawnReason.SPAWNER || Entity.isSolid(world.func_180495_p(pos.func_177977_b()));
+    }
+
+    // baseTick: now and then the ambient sound, as the game plays it (rolled here on the world's random,
+    // so the mob's own random gives what it gave before).
+    @Override
+    public void func_70030_z() {
+        super.func_70030_z();
+        if (this.func_70089_S() && this.field_70170_p.field_73012_v.nextInt(1000) < this.field_70757_a++) {
+            this.field_70757_a = -this.func_70627_aG();
+            this.func_70642_aH();
+        }
+    }
+
+    public int func_70627_aG() {
+        return 80;
+    }
+
+    public void func_70642_aH() {
+        SoundEvent sound = this.func_184639_G();
+        if (sound != null) this.func_184185_a(sound, this.func_70599_aP(), 1.0F);
     }
 
     @Nullable

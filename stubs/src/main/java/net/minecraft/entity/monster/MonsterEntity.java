@@ -24,9 +24,10 @@ public abstract class MonsterEntity extends CreatureEntity implements IMob {
         return true;
     }
 
-    // isValidLightLevel: the stand-in has no lighting, every place is dark enough.
+    // isValidLightLevel, sky light only (no block light): never under open sky by day, always under cover.
     public static boolean func_223323_a(IServerWorld world, BlockPos pos, Random random) {
-        return true;
+        if (world.func_201669_a(pos, 0) > random.nextInt(32)) return false;
+        return world.func_201669_a(pos, world.func_201672_e().func_72935_r() ? 0 : 11) <= random.nextInt(8);
     }
 
     public static boolean func_223325_c(EntityType<? extends MonsterEntity> type, IServerWorld world, SpawnReason reason, BlockPos pos, Random random) {

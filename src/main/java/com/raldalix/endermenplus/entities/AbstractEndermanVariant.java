@@ -327,7 +327,7 @@ public abstract class AbstractEndermanVariant extends MonsterEntity implements I
       }
    }
 
-   /** Targets the nearest player when that player stares at its head; it screams and plays the stare sound. */
+   /** Targets the nearest player, unless creative, when that player stares at its head; it screams and plays the stare sound. */
    public static class FindPlayerGoal extends NearestAttackableTargetGoal<PlayerEntity> {
       private final AbstractEndermanVariant variant;
 
@@ -342,7 +342,7 @@ public abstract class AbstractEndermanVariant extends MonsterEntity implements I
             return false;
          }
          PlayerEntity player = this.variant.field_70170_p.func_217362_a(this.variant, this.func_111175_f());
-         if (player != null && this.variant.isLookedAt(player)) {
+         if (player != null && !player.field_71075_bZ.field_75098_d && this.variant.isLookedAt(player)) {
             this.field_75309_a = player;
             return true;
          }

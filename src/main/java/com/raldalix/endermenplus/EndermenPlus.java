@@ -161,7 +161,7 @@ public class EndermenPlus
         }
 
         // Covers every Nether-category biome except the one compared here.
-        if (event.getCategory() == Biome.Category.NETHER && !(Biomes.field_235251_aB_.getRegistryName().equals(event.getName())))
+        if (event.getCategory() == Biome.Category.NETHER && !(Biomes.field_235251_aB_.func_240901_a_().equals(event.getName())))
         {
             event.getGeneration().getStructures().add(() -> ConfiguredStructureInit.CONFIGURED_WASTELANDER_VILLAGE);
         }

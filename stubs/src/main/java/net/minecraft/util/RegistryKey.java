@@ -33,9 +33,8 @@ public class RegistryKey<T> {
         return location;
     }
 
-    // stand-in: the key's location (e.g. minecraft:basalt_deltas)
     public ResourceLocation getRegistryName() {
-        return location;
+        return registryName;
     }
 
     @Override

@@ -233,10 +233,10 @@ public class EndermanReplacementEntity extends AbstractEndermanVariant implement
                 this.func_110148_a(Attributes.field_233823_f_).func_111128_a(this.func_233637_b_(Attributes.field_233823_f_) + 3D);
                 this.func_70671_ap().func_220679_a(this.func_70638_az().func_226277_ct_(), this.func_70638_az().func_226280_cw_(), this.func_70638_az().func_226281_cx_());
             }
-            // The reset happens when damage has reached 20 or the target changed X, Y and Z all at
-            // once since the last tick. Each such tick has a 1 in 200 chance of teleporting next
-            // to the target, offset -2 to +1 on X and Z.
-            if (this.func_110148_a(Attributes.field_233823_f_).func_111126_e() >= 20D || targetsLastPositionX != targetsCurrentPositionX && targetsLastPositionY != targetsCurrentPositionY && targetsLastPositionZ != targetsCurrentPositionZ) {
+            // The reset happens when damage has reached 20 or the target changed X, Y or Z since
+            // the last tick. Each such tick has a 1 in 200 chance of teleporting next to the
+            // target, offset -2 to +1 on X and Z.
+            if (this.func_110148_a(Attributes.field_233823_f_).func_111126_e() >= 20D || targetsLastPositionX != targetsCurrentPositionX || targetsLastPositionY != targetsCurrentPositionY || targetsLastPositionZ != targetsCurrentPositionZ) {
                 this.setCircleProgress(0);
                 if(this.field_70146_Z.nextInt(200) == 0)
                     this.func_70634_a((this.func_70638_az().func_226277_ct_() - 2 + this.field_70146_Z.nextInt(4)), this.func_70638_az().func_226278_cu_(), (this.func_70638_az().func_226281_cx_() - 2 + this.field_70146_Z.nextInt(4)));
@@ -249,10 +249,10 @@ public class EndermanReplacementEntity extends AbstractEndermanVariant implement
     }
     @Override
     public boolean func_70652_k(Entity entityIn) {
-        super.func_70652_k(entityIn);
+        boolean flag = super.func_70652_k(entityIn);
         // Each attack resets base damage to 7, dropping whatever circling added.
         this.func_110148_a(Attributes.field_233823_f_).func_111128_a(7D);
-        return false;
+        return flag;
     }
 
     @Override

@@ -157,11 +157,11 @@ public class GrasslanderEntity extends AbstractEndermanVariant implements IAnima
     @Override
     public boolean func_70652_k(Entity p_70652_1_)
     {
-        super.func_70652_k(p_70652_1_);
+        boolean flag = super.func_70652_k(p_70652_1_);
             // After every melee hit, the attack damage attribute's base value is reset to 7.0, and
-            // the method always reports the hit as not landed whatever the parent call did.
+            // the method reports whether the parent call landed the hit.
             this.func_110148_a(Attributes.field_233823_f_).func_111128_a(7.0D);
-        return false;
+        return flag;
     }
 
     @Override

@@ -159,9 +159,11 @@ public class MarshlanderEntity extends AbstractEndermanVariant implements IAnima
         }
 
         // While targeted, circling flips on or off with a 1-in-125 chance each tick. The attack
-        // and wander goals stand down while it is on.
+        // and wander goals stand down while it is on, so it goes off when the target is gone.
         if(this.func_70638_az() != null && this.field_70146_Z.nextInt(125) == 0) {
             this.setCircling(!this.getCircling());
+        } else if(this.func_70638_az() == null) {
+            this.setCircling(false);
         }
 
         // Every 40 ticks, walk to the next point on a 7-block circle around the target

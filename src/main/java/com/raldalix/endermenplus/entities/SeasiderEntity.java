@@ -130,7 +130,7 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 		ItemStack itemstack = player.func_184586_b(hand);
 		Item item = itemstack.func_77973_b();
 
-		if (!(item == Items.field_221739_dF)) {
+		if (!(item == Items.field_221739_dF) || this.getShellThrowTime() > 10) {
 			return ActionResultType.PASS;
 		}
 		// Starts the 20-tick shell throw. The item is used up only when the player is not in
@@ -145,7 +145,9 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 	}
 
 	private void throwItemsTowardPlayer(SeasiderEntity entity, PlayerEntity player, ItemStack stack) {
-		throwItemsTowardPos(entity, stack, player.func_213303_ch());
+		if (player != null) {
+			throwItemsTowardPos(entity, stack, player.func_213303_ch());
+		}
 	}
 
 	private void throwItemsTowardPos(SeasiderEntity entity, ItemStack stack, Vector3d pos) {
@@ -326,8 +328,7 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 		}
 		if (this.getShellThrowTime() == 10) {
 			this.func_184185_a(SoundEvents.field_187756_df, 1.0F, 1.0F);
-			// Throws at the nearest player within 100 blocks. If none is found, the player passed
-			// on may be null.
+			// Throws at the nearest player within 100 blocks. If none is found, nothing is thrown.
 			this.throwItemsTowardPlayer(this, this.field_70170_p.func_217362_a(this, 100.0D), new ItemStack(Items.field_205157_eZ));
 		}
 

@@ -275,10 +275,14 @@ public class TundramanEntity extends AbstractEndermanVariant implements IAnimata
            this.func_184185_a(SoundEvents.field_191244_bn, 3.0F, 1.0F);
         }
         
-        // Each tick has a 1 in 150 chance to flip circling on or off.
+        // Each tick has a 1 in 150 chance to flip circling on or off. Without a target it goes off.
         if (this.func_70638_az() != null && this.func_70685_l(this.func_70638_az()) && this.field_70146_Z.nextInt(150) == 0)
         {
            this.setCircling(!this.getCircling());
+        }
+        else if (this.func_70638_az() == null)
+        {
+           this.setCircling(false);
         }
         
         // Every 20 ticks, it moves to a point 7 blocks from the target at angle k × 0.4π. For k =

@@ -224,10 +224,10 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
          this.performRangedAttack(this.func_70638_az());
       }
       // The throw happens at 10, which is 10 ticks after a right-click sets the timer to 20. It
-      // aims at the nearest player within 100 blocks.
+      // aims at the nearest player within 100 blocks, and is skipped if there is none.
       if (this.getItemThrowTime() == 10) {
          this.func_184185_a(SoundEvents.field_187756_df, 1.0F, 1.0F);
-         this.throwItemsTowardPlayer(this, this.field_70170_p.func_217362_a(this, 100.0D), this.itemPool[this.field_70146_Z.nextInt(this.itemPool.length)]);
+         this.throwItemsTowardPlayer(this, this.field_70170_p.func_217362_a(this, 100.0D), this.itemPool[this.field_70146_Z.nextInt(this.itemPool.length)].func_77946_l());
       }
    }
 
@@ -291,22 +291,25 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
    protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
       ItemStack itemstack = player.func_184586_b(hand);
       Item item = itemstack.func_77973_b();
-      // Only this one item starts a throw. One is used up unless the player is in creative mode.
-      if (item == Items.field_221696_bj) {
+      // Only this one item starts a throw, and not while one is pending. One is used up unless the
+      // player is in creative mode.
+      if (item == Items.field_221696_bj && this.getItemThrowTime() <= 10) {
          this.setItemThrowTime(20);
          if (!player.field_71075_bZ.field_75098_d) {
             itemstack.func_190918_g(1);
          }
          return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
       } else {
-         // Any other item, including an empty hand, gives FAIL.
+         // Any other item, including an empty hand, or a pending throw gives FAIL.
          return ActionResultType.FAIL;
       }
    }
 
    //THROW ITEM
    private void throwItemsTowardPlayer(WastelanderChieftainEntity wastelanderEntity, PlayerEntity player, ItemStack stack) {
-      this.throwItemsTowardPos(wastelanderEntity, stack, player.func_213303_ch());
+      if (player != null) {
+         this.throwItemsTowardPos(wastelanderEntity, stack, player.func_213303_ch());
+      }
    }
 
    private void throwItemsTowardPos(WastelanderChieftainEntity chieftain, ItemStack stack, Vector3d pos) {

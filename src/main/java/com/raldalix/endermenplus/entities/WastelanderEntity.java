@@ -88,7 +88,8 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 			new ItemStack(Items.field_151129_at, 1)
 	};
 	
-	public ItemStack currencyStack;
+	// Empty until a trade sets it, so a client that only sees the synced timer pays nothing.
+	public ItemStack currencyStack = ItemStack.field_190927_a;
 	
 	public static final DataParameter<Boolean> CIRCLING = EntityDataManager.func_187226_a(WastelanderEntity.class, DataSerializers.field_187198_h);
 	public static final DataParameter<Integer> CIRCLE_PROGRESS = EntityDataManager.func_187226_a(WastelanderEntity.class, DataSerializers.field_187192_b);
@@ -167,10 +168,14 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 		
 		// Only non-deltas start or stop circling on their own, with a 1 in 150 chance per tick
 		// while they have a target. Each roll flips the flag, so circling starts and stops at
-		// random.
+		// random. Without a target it stops.
 		if(!getDeltas() && this.func_70638_az() != null && this.field_70146_Z.nextInt(150) == 0)
 		{
 			setCircling(!getCircling());
+		}
+		else if(this.func_70638_az() == null)
+		{
+			setCircling(false);
 		}
 		
 		if(this.func_70638_az() != null && getCircling())
@@ -252,7 +257,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 					this.func_184185_a(SoundEvents.field_187756_df, 1.0F, 1.0F);
 					// A gold payment gives a random entry from the deltas table. Any other
 					// accepted item gives a fixed stack.
-					throwItemsTowardPlayer(this, this.field_70170_p.func_217362_a(this, 100.0D), wastelanderDeltasItems[this.field_70146_Z.nextInt(wastelanderDeltasItems.length)]);
+					throwItemsTowardPlayer(this, this.field_70170_p.func_217362_a(this, 100.0D), wastelanderDeltasItems[this.field_70146_Z.nextInt(wastelanderDeltasItems.length)].func_77946_l());
 				}
 			}
 			else
@@ -295,7 +300,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 				else if(currencyStack.func_77973_b() == Items.field_151043_k)
 				{
 					this.func_184185_a(SoundEvents.field_187756_df, 1.0F, 1.0F);
-					throwItemsTowardPlayer(this, this.field_70170_p.func_217362_a(this, 100.0D), wastelanderItems[this.field_70146_Z.nextInt(wastelanderItems.length)]);
+					throwItemsTowardPlayer(this, this.field_70170_p.func_217362_a(this, 100.0D), wastelanderItems[this.field_70146_Z.nextInt(wastelanderItems.length)].func_77946_l());
 				}
 			}
 		}
@@ -376,7 +381,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 
 		// The items accepted here must match the branches in the throw step. An item accepted here
 		// but not handled there is taken and gives nothing.
-		if(this.getDeltas() && (item == Items.field_151043_k || item == Items.field_234797_rz_ || item == Items.field_221693_cI || item == Items.field_221691_cH
+		if(this.getItemThrowTime() <= 10 && this.getDeltas() && (item == Items.field_151043_k || item == Items.field_234797_rz_ || item == Items.field_221693_cI || item == Items.field_221691_cH
 			|| item == Items.field_234708_K_ || item == Items.field_234798_v_ || item == Items.field_151065_br || item == Items.field_221655_bP))
 		{
 			// A copy is stored, so shrinking the held stack below does not change which item is
@@ -393,7 +398,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 			// mob.
 			return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
 		}
-		else if (!this.getDeltas() && (item == Items.field_151043_k || item == Items.field_234797_rz_ || item == Items.field_234777_rA_ || item == Items.field_234735_dn_
+		else if (this.getItemThrowTime() <= 10 && !this.getDeltas() && (item == Items.field_151043_k || item == Items.field_234797_rz_ || item == Items.field_234777_rA_ || item == Items.field_234735_dn_
 			|| item == Items.field_151128_bU || item == Items.field_234799_w_ || item == Items.field_221690_bg || item == Items.field_151129_at))
 		{
 			this.currencyStack = itemstack.func_77946_l();
@@ -404,13 +409,17 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 			}
 			return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
 		}
-		// Holding an item neither table accepts returns FAIL.
+		// Holding an item neither table accepts, or any item while a throw is pending, returns FAIL.
 		return ActionResultType.FAIL;
 	}
 	
 	private void throwItemsTowardPlayer(WastelanderEntity wastelander, PlayerEntity player, ItemStack stack)
 	{
-		throwItemsTowardPos(wastelander, stack, player.func_213303_ch());
+		// Nothing is thrown when no player is near.
+		if (player != null)
+		{
+			throwItemsTowardPos(wastelander, stack, player.func_213303_ch());
+		}
 	}
 
 	private void throwItemsTowardPos(WastelanderEntity wastelander, ItemStack stack, Vector3d pos)

@@ -77,7 +77,7 @@ public class MarshlanderEntityTest
         assertEquals(9, TestGame.all(world, SlimeEntity.class).size());
     }
 
-    // J18: circling turns on and off while it has a target, never without one
+    // J18: circling turns on and off while it has a target, never without one, and stops when the target is lost
     @Test
     public void circlingTogglesOnlyWithTarget()
     {
@@ -97,6 +97,11 @@ public class MarshlanderEntityTest
             changes += before != marsh.getCircling() ? 1 : 0;
         }
         assertEquals(2, changes);
+        for (int t = 0; t < 3000 && !marsh.getCircling(); t++)
+            TestGame.tick(world, 1);
+        marsh.func_70624_b(null);
+        TestGame.tick(world, 1);
+        assertFalse(marsh.getCircling());
     }
 
     // J18: it gets out of a minecart it rides

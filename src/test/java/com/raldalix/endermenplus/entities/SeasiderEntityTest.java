@@ -37,8 +37,8 @@ class SeasiderEntityTest
         return player.func_190775_a(seasider, Hand.MAIN_HAND);
     }
 
-    // J12: the accepted item starts the 20-tick shell throw; at 10 an item flies to the player; one item used
-    // unless creative; a wrong item passes
+    // J12: the accepted item starts the 20-tick shell throw; at 10 an item flies to the player, or none once the
+    // player is gone; one item used unless creative; a wrong item passes
     @Test
     void rightClickThrowsShellAtPlayer()
     {
@@ -59,6 +59,9 @@ class SeasiderEntityTest
         assertEquals(ActionResultType.CONSUME, click(stack));
         assertEquals(1, stack.func_190916_E());
         assertEquals(20, seasider.getShellThrowTime());
+        player.func_70106_y();
+        TestGame.tick(world, 10);
+        assertEquals(1, TestGame.all(world, ItemEntity.class).size());
     }
 
     // J12: in trident mode a trident flies at the target when the attack counter is at 5; no target ends the mode

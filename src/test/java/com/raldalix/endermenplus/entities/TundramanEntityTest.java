@@ -78,7 +78,7 @@ class TundramanEntityTest
         assertEquals(health - 14.0F, blaze.func_110143_aJ());
     }
 
-    // J11: circling toggles on and off and steps 72 degrees around the target at 7 blocks
+    // J11: circling toggles on and off and steps 72 degrees around the target at 7 blocks; losing the target ends it
     @Test
     void circlesTarget()
     {
@@ -102,6 +102,11 @@ class TundramanEntityTest
         assertEquals(2, steps);
         for (int t = 0; t < 20000 && tundraman.getCircling(); t++)
             TestGame.tick(world, 1);
+        assertFalse(tundraman.getCircling());
+        for (int t = 0; t < 20000 && !tundraman.getCircling(); t++)
+            TestGame.tick(world, 1);
+        tundraman.func_70624_b(null);
+        TestGame.tick(world, 1);
         assertFalse(tundraman.getCircling());
     }
 

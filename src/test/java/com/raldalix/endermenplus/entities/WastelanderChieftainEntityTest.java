@@ -68,7 +68,8 @@ public class WastelanderChieftainEntityTest
         assertTrue(buffed && fireballAt > 0);
     }
 
-    // J14: a wrong item fails; the accepted one is used up (kept in creative) and a pool stack is thrown 10 ticks later
+    // J14: a wrong item fails; the accepted one is used up (kept in creative) and a copy of a pool stack is thrown
+    // 10 ticks later, at no one once the player is gone
     @Test
     public void rightClickThrowsPoolStack()
     {
@@ -87,9 +88,14 @@ public class WastelanderChieftainEntityTest
         TestGame.tick(world, 1);
         ItemStack thrown = TestGame.all(world, ItemEntity.class).get(0).func_92059_d();
         assertTrue(Arrays.stream(chief.itemPool).anyMatch(s -> s.func_77973_b() == thrown.func_77973_b() && s.func_190916_E() == thrown.func_190916_E()));
+        thrown.func_190918_g(thrown.func_190916_E());
+        assertTrue(Arrays.stream(chief.itemPool).noneMatch(ItemStack::func_190926_b));
         player.field_71075_bZ.field_75098_d = true;
         player.func_190775_a(chief, Hand.MAIN_HAND);
         assertEquals(1, player.func_184614_ca().func_190916_E());
+        player.func_70106_y();
+        TestGame.tick(world, 10);
+        assertEquals(1, TestGame.all(world, ItemEntity.class).size());
     }
 
     // J14: the spawn anchor survives save and load, and the chieftain goes back to it

@@ -19,6 +19,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.Test;
@@ -61,7 +62,8 @@ class WastelanderEntityTest
         assertTrue(Math.abs(deltasOf100("nether_wastes") - 20) <= 18);
     }
 
-    // J13: accepted items are paid for 10 ticks later (gold from the own table), one item used; others FAIL
+    // J13: accepted items are paid for 10 ticks later (gold from the own table, which picking it up leaves
+    // whole), one item used; others FAIL
     @Test
     void rightClickTrades()
     {
@@ -92,11 +94,14 @@ class WastelanderEntityTest
                 TestGame.tick(world, 10);
             }
             Item gold = paid.func_77973_b();
-            assertTrue(Arrays.stream(v == 0 ? wastelander.wastelanderDeltasItems : wastelander.wastelanderItems).anyMatch(s -> s.func_77973_b() == gold));
+            ItemStack[] table = v == 0 ? wastelander.wastelanderDeltasItems : wastelander.wastelanderItems;
+            assertTrue(Arrays.stream(table).anyMatch(s -> s.func_77973_b() == gold));
+            paid.func_190918_g(paid.func_190916_E());
+            assertTrue(Arrays.stream(table).noneMatch(ItemStack::func_190926_b));
         }
     }
 
-    // J13: non-deltas take to circling their target now and then, deltas never
+    // J13: non-deltas take to circling their target now and then, deltas never; losing the target ends it
     @Test
     void onlyNonDeltasCircle()
     {
@@ -118,5 +123,21 @@ class WastelanderEntityTest
             assertFalse(deltas.getCircling());
         }
         assertTrue(circled);
+        for (int t = 0; t < 3000 && !other.getCircling(); t++)
+            TestGame.tick(world, 1);
+        other.func_70624_b(null);
+        TestGame.tick(world, 1);
+        assertFalse(other.getCircling());
+    }
+
+    // J13: a client sees only the synced throw timer, without the currency, and ticks through the throw
+    @Test
+    void clientTicksThroughSyncedThrow()
+    {
+        WastelanderEntity watched = EntityTypeInit.WASTELANDER.get().func_200721_a(new World(World.field_234918_g_, true) {});
+        watched.setItemThrowTime(20);
+        for (int t = 0; t < 20; t++)
+            watched.func_70071_h_();
+        assertEquals(0, watched.getItemThrowTime());
     }
 }

@@ -148,7 +148,7 @@ public class CrimsonSporeEntity extends MobEntity implements IAnimatable
 		    		// spawn.
 		    		CrimsonerEntity crimsoner = EntityTypeInit.CRIMSONER.get().func_200721_a(this.field_70170_p);
 		    		crimsoner.func_174828_a(this.func_233580_cy_(), 0.0F, 0.0F);
-		    		crimsoner.func_213386_a(serverWorld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.CONVERSION, (ILivingEntityData)null, (CompoundNBT)null);
+		    		crimsoner.func_213386_a(serverWorld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.CONVERSION, null, null);
 		    		// This must come after spawn setup, which sets age to the rolled max age.
 		    		// Starting at 0.25 makes the new crimsoner grow up from small.
 		    		crimsoner.setAge(0.25F);

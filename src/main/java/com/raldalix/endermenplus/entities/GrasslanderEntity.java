@@ -171,7 +171,7 @@ public class GrasslanderEntity extends AbstractEndermanVariant implements IAnima
     }
 
     public int getCircleProgress() {
-        return (Integer)this.field_70180_af.func_187225_a(CIRCLE_PROGRESS);
+        return this.field_70180_af.func_187225_a(CIRCLE_PROGRESS);
     }
 
     public void setCircleProgress(int circleProgress) {

@@ -208,7 +208,7 @@ public class JungleerEntity extends AbstractEndermanVariant implements IAnimatab
     }
 
     public int getLeapTime() {
-        return (Integer)this.field_70180_af.func_187225_a(LEAP_TIME);
+        return this.field_70180_af.func_187225_a(LEAP_TIME);
     }
 
     public void setLeapTime(int leapTime) {

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.EntityPredicate;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.RandomPositionGenerator;
@@ -24,7 +23,6 @@ import net.minecraft.entity.monster.EndermiteEntity;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.monster.SlimeEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
@@ -199,22 +197,22 @@ public class MarshlanderEntity extends AbstractEndermanVariant implements IAnima
             // The four slimes go at the diagonal corners 2 blocks out on x and z from the mob's
             // block.
             slime.func_174828_a(this.func_233580_cy_().func_177985_f(2).func_177970_e(2), 0.0F, 0.0F);
-            slime.func_213386_a(serverworld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData)null, (CompoundNBT)null);
+            slime.func_213386_a(serverworld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
             serverworld.func_242417_l(slime);
 
             SlimeEntity slime2 = EntityType.field_200743_ai.func_200721_a(this.field_70170_p);
             slime2.func_174828_a(this.func_233580_cy_().func_177985_f(2).func_177964_d(2), 0.0F, 0.0F);
-            slime2.func_213386_a(serverworld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData)null, (CompoundNBT)null);
+            slime2.func_213386_a(serverworld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
             serverworld.func_242417_l(slime2);
 
             SlimeEntity slime3 = EntityType.field_200743_ai.func_200721_a(this.field_70170_p);
             slime3.func_174828_a(this.func_233580_cy_().func_177965_g(2).func_177970_e(2), 0.0F, 0.0F);
-            slime3.func_213386_a(serverworld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData)null, (CompoundNBT)null);
+            slime3.func_213386_a(serverworld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
             serverworld.func_242417_l(slime3);
 
             SlimeEntity slime4 = EntityType.field_200743_ai.func_200721_a(this.field_70170_p);
             slime4.func_174828_a(this.func_233580_cy_().func_177965_g(2).func_177964_d(2), 0.0F, 0.0F);
-            slime4.func_213386_a(serverworld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData)null, (CompoundNBT)null);
+            slime4.func_213386_a(serverworld, this.field_70170_p.func_175649_E(this.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
             serverworld.func_242417_l(slime4);
         }
 

@@ -69,8 +69,8 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatable, IRangedAttackMob {
 	private boolean searchingForLand;
-	protected final net.minecraft.pathfinding.SwimmerPathNavigator waterNavigation;
-	protected final net.minecraft.pathfinding.GroundPathNavigator groundNavigation;
+	protected final SwimmerPathNavigator waterNavigation;
+	protected final GroundPathNavigator groundNavigation;
 	AnimationFactory factory = new AnimationFactory(this);
 	private static final DataParameter<Integer> DATA_VARIANT_ID = EntityDataManager.func_187226_a(SeasiderEntity.class, DataSerializers.field_187192_b);
 	public static final DataParameter<Integer> SHELL_THROW_TIME = EntityDataManager.func_187226_a(SeasiderEntity.class, DataSerializers.field_187192_b);

@@ -87,7 +87,7 @@ public class UndermanEntity extends AbstractEndermanVariant implements IAnimatab
 	    this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 	    // Sun goals share priority 0 with SwimGoal.
 	    this.field_70714_bg.func_75776_a(0, new RestrictSunGoal(this));
-	    this.field_70714_bg.func_75776_a(0, new FleeSunGoal(this, (double)1.0F));
+	    this.field_70714_bg.func_75776_a(0, new FleeSunGoal(this, 1.0D));
 	    this.field_70715_bh.func_75776_a(1, new AbstractEndermanVariant.FindPlayerGoal(this, this::func_233680_b_));
 	    this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 	    this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<EndermiteEntity>(this, EndermiteEntity.class, 10, true, false, ENDERMITE_SELECTOR));

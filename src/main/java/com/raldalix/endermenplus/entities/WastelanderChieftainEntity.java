@@ -197,13 +197,13 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
       //TRIGGER ABILITIES
       if (this.func_70638_az() != null && this.getSummonFireballTime() == 0 && this.getBuffEndermenTime() == 0 && this.field_70146_Z.nextInt(50) == 0) {
          this.setSummonFireballTime(100);
-         this.func_184185_a((SoundEvent) SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get(), this.func_70599_aP(), this.func_70647_i());
+         this.func_184185_a(SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get(), this.func_70599_aP(), this.func_70647_i());
       }
       // A buff needs a target, at least one variant nearby, and a 1 in 250 roll. It cancels any
       // running fireball cycle.
       if (this.func_70638_az() != null && this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.vexCountTargeting, this, this.func_174813_aQ().func_186662_g(30.0D)).size() > 0 && this.getBuffEndermenTime() == 0 && this.field_70146_Z.nextInt(250) == 0) {
          this.setBuffEndermenTime(70);
-         this.func_184185_a((SoundEvent) SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get(), this.func_70599_aP(), this.func_70647_i());
+         this.func_184185_a(SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get(), this.func_70599_aP(), this.func_70647_i());
          this.setSummonFireballTime(0);
       }
 
@@ -324,17 +324,17 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
    //SOUNDS
    @Override
    protected SoundEvent func_184639_G() {
-      return !this.isCreepy() ? (SoundEvent) SoundEventInit.ENTITY_ENDERMAN_AMBIENT_ORIGINAL.get() : (SoundEvent) SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get();
+      return !this.isCreepy() ? SoundEventInit.ENTITY_ENDERMAN_AMBIENT_ORIGINAL.get() : SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get();
    }
 
    @Override
    protected SoundEvent func_184601_bQ(DamageSource source) {
-      return (SoundEvent) SoundEventInit.ENTITY_ENDERMAN_HURT_ORIGINAL.get();
+      return SoundEventInit.ENTITY_ENDERMAN_HURT_ORIGINAL.get();
    }
 
    @Override
    protected SoundEvent func_184615_bR() {
-      return (SoundEvent) SoundEventInit.ENTITY_ENDERMAN_DEATH_ORIGINAL.get();
+      return SoundEventInit.ENTITY_ENDERMAN_DEATH_ORIGINAL.get();
    }
 
    //ATTRIBUTES
@@ -367,7 +367,7 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
       if (this.field_70173_aa >= this.lastStareSound + 400) {
          this.lastStareSound = this.field_70173_aa;
          if (!this.func_174814_R()) {
-            this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226280_cw_(), this.func_226281_cx_(), (SoundEvent) SoundEventInit.ENTITY_ENDERMAN_STARE_ORIGINAL.get(), this.func_184176_by(), 2.5F, 1.0F, false);
+            this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226280_cw_(), this.func_226281_cx_(), SoundEventInit.ENTITY_ENDERMAN_STARE_ORIGINAL.get(), this.func_184176_by(), 2.5F, 1.0F, false);
          }
       }
    }

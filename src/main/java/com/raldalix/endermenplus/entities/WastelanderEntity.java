@@ -320,7 +320,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 	
 	public int getCircleProgress()
 	{
-		return ((Integer)this.field_70180_af.func_187225_a(CIRCLE_PROGRESS)).intValue();
+		return this.field_70180_af.func_187225_a(CIRCLE_PROGRESS).intValue();
 	}
 	
 	public void setCircleProgress(int progress)
@@ -330,7 +330,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 	
 	public boolean getDeltas()
 	{
-		return ((Boolean)this.field_70180_af.func_187225_a(DELTAS)).booleanValue();
+		return this.field_70180_af.func_187225_a(DELTAS).booleanValue();
 	}
 	
 	public void setDeltas(boolean delta) 
@@ -340,7 +340,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 	
 	public boolean getCircling()
 	{
-		return ((Boolean)this.field_70180_af.func_187225_a(CIRCLING)).booleanValue();
+		return this.field_70180_af.func_187225_a(CIRCLING).booleanValue();
 	}
 	
 	public void setCircling(boolean circling)
@@ -366,7 +366,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 	
 	public int getItemThrowTime()
 	{
-		return ((Integer)this.field_70180_af.func_187225_a(ITEM_THROW_TIME)).intValue();
+		return this.field_70180_af.func_187225_a(ITEM_THROW_TIME).intValue();
 	}
 	
 	public void setItemThrowTime(int time)
@@ -438,17 +438,17 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 	protected SoundEvent func_184639_G() 
 	{
 		// The ambient sound switches to the scream while isCreepy() holds.
-		return isCreepy() ? (SoundEvent)(Object)SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get() : (SoundEvent)(Object)SoundEventInit.ENTITY_ENDERMAN_AMBIENT_ORIGINAL.get();
+		return isCreepy() ? SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get() : SoundEventInit.ENTITY_ENDERMAN_AMBIENT_ORIGINAL.get();
 	}
 
 	protected SoundEvent func_184601_bQ(DamageSource damage) 
 	{
-		return (SoundEvent)(Object)SoundEventInit.ENTITY_ENDERMAN_HURT_ORIGINAL.get();
+		return SoundEventInit.ENTITY_ENDERMAN_HURT_ORIGINAL.get();
 	}
 
 	protected SoundEvent func_184615_bR()
 	{
-		return (SoundEvent)(Object)SoundEventInit.ENTITY_ENDERMAN_DEATH_ORIGINAL.get();	
+		return SoundEventInit.ENTITY_ENDERMAN_DEATH_ORIGINAL.get();	
 	}
 
 	
@@ -641,7 +641,7 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 			this.lastStareSound = this.field_70173_aa;
 			if (!this.func_174814_R())
 			{
-				this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226280_cw_(), this.func_226281_cx_(), (SoundEvent)(Object)SoundEventInit.ENTITY_ENDERMAN_STARE_ORIGINAL.get(), this.func_184176_by(), 2.5F, 1.0F, false);
+				this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226280_cw_(), this.func_226281_cx_(), SoundEventInit.ENTITY_ENDERMAN_STARE_ORIGINAL.get(), this.func_184176_by(), 2.5F, 1.0F, false);
 			}
 		}
 	}

@@ -220,7 +220,6 @@ public class EndermanReplacementEntity extends AbstractEndermanVariant implement
                     && targetsLastPositionZ == targetsCurrentPositionZ) {
                 int i = this.getCircleProgress();
                 LivingEntity livingentity = this.func_70638_az();
-                float f = (float) MathHelper.func_181159_b(this.func_226281_cx_() - livingentity.func_226281_cx_(), this.func_226277_ct_() - livingentity.func_226277_ct_());
                 // Each step advances 0.4π (72°), so steps 0 to 4 visit five points and step 5
                 // comes back to the first.
                 float f1 = (i * (float) Math.PI * 0.4F);

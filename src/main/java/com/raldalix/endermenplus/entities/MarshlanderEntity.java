@@ -170,8 +170,6 @@ public class MarshlanderEntity extends AbstractEndermanVariant implements IAnima
 
             LivingEntity target = this.func_70638_az();
 
-            float hurr = (float) MathHelper.func_181159_b(this.func_226281_cx_() - target.func_226281_cx_(), this.func_226277_ct_() - target.func_226277_ct_());
-
             // Each step advances 0.4π radians, so five steps make a full lap of 200 ticks. For
             // example, progress 3 gives 1.2π. Progress is never reset, but cos and sin repeat, so
             // only its value modulo 5 matters.

@@ -291,7 +291,6 @@ public class TundramanEntity extends AbstractEndermanVariant implements IAnimata
         {
            int k = this.getCircleProgress();
            LivingEntity livingentity = this.func_70638_az();
-           float f = (float)MathHelper.func_181159_b(this.func_226281_cx_() - livingentity.func_226281_cx_(), this.func_226277_ct_() - livingentity.func_226277_ct_());
            float f2 = ((float)k * (float)Math.PI) * 0.4F;
            double d0 = Math.min(livingentity.func_226278_cu_(), this.func_226278_cu_());
            this.field_70699_by.func_75492_a(this.func_70638_az().func_226277_ct_() + (double)MathHelper.func_76134_b(f2) * 7.0D, d0, this.func_70638_az().func_226281_cx_() + (double)MathHelper.func_76126_a(f2) * 7.0D, 1.0D);

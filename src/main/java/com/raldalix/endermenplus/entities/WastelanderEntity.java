@@ -186,7 +186,6 @@ public class WastelanderEntity extends AbstractEndermanVariant implements IAnima
 			{
 				int progress = this.getCircleProgress();
 				LivingEntity target = this.func_70638_az();
-				float targetYaw = (float) MathHelper.func_181159_b((this.func_226281_cx_() - target.func_226281_cx_()), (this.func_226277_ct_() - target.func_226277_ct_()));
 				// Each step adds 0.4π radians, so five steps make a full circle. With one step
 				// every 20 ticks, a lap around the target takes 100 ticks, at radius 7.
 				float angle = 3.1415927F * progress * 0.4F;

@@ -2,7 +2,6 @@ package com.raldalix.endermenplus.models.entity;
 
 import com.raldalix.endermenplus.entities.AbstractEndermanVariant;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -45,7 +44,6 @@ public class EndermanReplacementModel extends AnimatedGeoModel {
             rightArm.setRotationZ(0.05F);
             body.setRotationX(0F);
         }
-        LivingEntity entityIn = (LivingEntity) entity;
 
         // Assumes the event always carries entity model data at index 0.
         EntityModelData extraData = (EntityModelData) customPredicate.getExtraDataOfType(EntityModelData.class).get(0);

@@ -2,7 +2,6 @@ package com.raldalix.endermenplus.models.entity;
 
 import com.raldalix.endermenplus.entities.AbstractEndermanVariant;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -57,7 +56,6 @@ public class GrasslanderModel extends AnimatedGeoModel {
             body.setRotationX(0f);
         }
 
-        LivingEntity entityIn = (LivingEntity) entity;
         // Assumes the event carries at least one EntityModelData; get(0) throws if the list is
         // empty.
         EntityModelData extraData = (EntityModelData) customPredicate.getExtraDataOfType(EntityModelData.class).get(0);

@@ -66,7 +66,6 @@ public class SeasiderModel extends AnimatedGeoModel implements IHasGeoArm, IGeoT
 			rightArm.setRotationZ(0.05F);
 			body.setRotationX(0.0F);
 		}
-		LivingEntity entityIn = (LivingEntity)entity;
 		// Throws if the event carries no EntityModelData.
 		EntityModelData extraData = (EntityModelData)customPredicate.getExtraDataOfType(EntityModelData.class).get(0);
 		// When pitch and yaw are both zero, the head keeps its animated rotation. The factor

@@ -2,7 +2,6 @@ package com.raldalix.endermenplus.models.entity;
 
 import com.raldalix.endermenplus.entities.TundramanEntity;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -49,7 +48,6 @@ public class TundramanModel extends AnimatedGeoModel {
 			rightArm.setRotationZ(0.05F);
 			body.setRotationX(0.0F);
 		}
-		LivingEntity entityIn = (LivingEntity)entity;
 		// Throws if the event carries no EntityModelData.
 		EntityModelData extraData = (EntityModelData)customPredicate.getExtraDataOfType(EntityModelData.class).get(0);
 		// A zero pitch and yaw leave the animated head untouched. Degrees are converted to

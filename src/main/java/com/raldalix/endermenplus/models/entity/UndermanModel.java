@@ -2,7 +2,6 @@ package com.raldalix.endermenplus.models.entity;
 
 import com.raldalix.endermenplus.entities.AbstractEndermanVariant;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -48,7 +47,6 @@ public class UndermanModel extends AnimatedGeoModel {
 			rightArm.setRotationZ(0.05F);
 			body.setRotationX(0.0F);
 		}
-		LivingEntity entityIn = (LivingEntity)entity;
 		// Throws if the event has no EntityModelData.
 		EntityModelData extraData = (EntityModelData)customPredicate.getExtraDataOfType(EntityModelData.class).get(0);
 	}

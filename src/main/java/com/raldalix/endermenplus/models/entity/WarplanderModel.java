@@ -2,7 +2,6 @@ package com.raldalix.endermenplus.models.entity;
 
 import com.raldalix.endermenplus.entities.AbstractEndermanVariant;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -50,7 +49,6 @@ public class WarplanderModel extends AnimatedGeoModel {
 			rightArm.setRotationZ(0.05F);
 			body.setRotationX(0.0F);
 		}
-		LivingEntity entityIn = (LivingEntity)entity;
 		EntityModelData extraData = (EntityModelData)customPredicate.getExtraDataOfType(EntityModelData.class).get(0);
 		if (extraData.headPitch != 0.0F || extraData.netHeadYaw != 0.0F) {
 			// Only nonzero pitch or yaw replaces the jaw's animated rotation. The factor is

@@ -53,7 +53,6 @@ public class EndermanHeldBlockLayer extends GeoLayerRenderer<AbstractEndermanVar
 			matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(20F));
 			matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(45F));
 			matrixStackIn.func_227861_a_(0.25D, 0.2875D, 0.25D);
-			float f = 0.5F;
 			matrixStackIn.func_227862_a_(-0.5F, -0.5F, 0.5F);
 			matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
 			
@@ -67,7 +66,6 @@ public class EndermanHeldBlockLayer extends GeoLayerRenderer<AbstractEndermanVar
 			matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(20F));
 			matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(45F));
 			matrixStackIn.func_227861_a_(0.25D, 0.2875D, 0.25D);
-			float f = 0.5F;
 			matrixStackIn.func_227862_a_(-0.5F, -0.5F, 0.5F);
 			matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
 			
@@ -79,7 +77,6 @@ public class EndermanHeldBlockLayer extends GeoLayerRenderer<AbstractEndermanVar
 			matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(20F));
 			matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(45F));
 			matrixStackIn.func_227861_a_(0.25D, 0.2875D, 0.25D);
-			float f = 0.5F;
 			matrixStackIn.func_227862_a_(-0.5F, -0.5F, 0.5F);
 			matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
 			

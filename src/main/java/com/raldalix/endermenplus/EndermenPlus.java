@@ -92,13 +92,13 @@ public class EndermenPlus
         StructureInit.DEFERRED_REGISTRY_STRUCTURE.register(modEventBus);
 
         // Structure Events
-        IEventBus FORGE_BUS = MinecraftForge.EVENT_BUS;
+        IEventBus forgeBus = MinecraftForge.EVENT_BUS;
         // Runs on every world load, client and server; addDimensionalSpacing filters out
         // non-server worlds itself.
-        FORGE_BUS.addListener(EventPriority.NORMAL, this::addDimensionalSpacing);
+        forgeBus.addListener(EventPriority.NORMAL, this::addDimensionalSpacing);
         // HIGH priority makes this run before NORMAL listeners on the same event, so they already
         // see the added structures.
-        FORGE_BUS.addListener(EventPriority.HIGH, this::biomeModification);
+        forgeBus.addListener(EventPriority.HIGH, this::biomeModification);
 
         MinecraftForge.EVENT_BUS.register(this);
     }
@@ -182,9 +182,9 @@ public class EndermenPlus
             try
             {
                 if (GETCODEC_METHOD == null) GETCODEC_METHOD = ObfuscationReflectionHelper.findMethod(ChunkGenerator.class, "func_230347_a_");
-                ResourceLocation cgRL = Registry.field_239690_aB_.func_177774_c((Codec<? extends ChunkGenerator>) GETCODEC_METHOD.invoke(serverWorld.func_72863_F().field_186029_c));
+                ResourceLocation chunkGeneratorKey = Registry.field_239690_aB_.func_177774_c((Codec<? extends ChunkGenerator>) GETCODEC_METHOD.invoke(serverWorld.func_72863_F().field_186029_c));
                 // Worlds using Terraforged's generator get no spacing from here at all.
-                if (cgRL != null && cgRL.func_110624_b().equals("terraforged")) return;
+                if (chunkGeneratorKey != null && chunkGeneratorKey.func_110624_b().equals("terraforged")) return;
             } catch (Exception e)
             {
                 LOGGER.error("Was unable to check if " + serverWorld.func_234923_W_().func_240901_a_()

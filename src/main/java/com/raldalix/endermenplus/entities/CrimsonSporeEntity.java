@@ -78,9 +78,9 @@ public class CrimsonSporeEntity extends MobEntity implements IAnimatable
         return this.field_70180_af.func_187225_a(STAGE);
     }
     
-    public void setStage(int p_226269_1_)
+    public void setStage(int stage)
     {
-        this.field_70180_af.func_187227_b(STAGE, p_226269_1_);
+        this.field_70180_af.func_187227_b(STAGE, stage);
     }
     
     public int getGrowTime()
@@ -88,9 +88,9 @@ public class CrimsonSporeEntity extends MobEntity implements IAnimatable
         return this.field_70180_af.func_187225_a(GROW_TIME);
     }
     
-    public void setGrowTime(int p_226269_1_)
+    public void setGrowTime(int growTime)
     {
-        this.field_70180_af.func_187227_b(GROW_TIME, p_226269_1_);
+        this.field_70180_af.func_187227_b(GROW_TIME, growTime);
     }
     
     @Override

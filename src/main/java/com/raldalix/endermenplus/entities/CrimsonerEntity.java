@@ -192,9 +192,9 @@ public class CrimsonerEntity extends AbstractEndermanVariant implements IAnimata
         return this.field_70180_af.func_187225_a(AGE);
     }
     
-    public void setAge(float p_226269_1_)
+    public void setAge(float age)
     {
-        this.field_70180_af.func_187227_b(AGE, p_226269_1_);
+        this.field_70180_af.func_187227_b(AGE, age);
     }
     
     public float getMaxAge()
@@ -202,9 +202,9 @@ public class CrimsonerEntity extends AbstractEndermanVariant implements IAnimata
         return this.field_70180_af.func_187225_a(MAX_AGE);
     }
     
-    public void setMaxAge(float p_226269_1_)
+    public void setMaxAge(float maxAge)
     {
-        this.field_70180_af.func_187227_b(MAX_AGE, p_226269_1_);
+        this.field_70180_af.func_187227_b(MAX_AGE, maxAge);
     }
     
     @Override

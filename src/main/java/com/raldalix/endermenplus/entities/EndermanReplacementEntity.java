@@ -264,8 +264,8 @@ public class EndermanReplacementEntity extends AbstractEndermanVariant implement
         return this.field_70180_af.func_187225_a(CIRCLE_PROGRESS).intValue();
     }
 
-    public void setCircleProgress(int intIn) {
-        this.field_70180_af.func_187227_b(CIRCLE_PROGRESS, Integer.valueOf(intIn));
+    public void setCircleProgress(int circleProgress) {
+        this.field_70180_af.func_187227_b(CIRCLE_PROGRESS, Integer.valueOf(circleProgress));
     }
 
     public AnimationFactory getFactory() {

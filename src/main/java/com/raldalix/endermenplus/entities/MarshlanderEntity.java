@@ -173,12 +173,12 @@ public class MarshlanderEntity extends AbstractEndermanVariant implements IAnima
             // Each step advances 0.4π radians, so five steps make a full lap of 200 ticks. For
             // example, progress 3 gives 1.2π. Progress is never reset, but cos and sin repeat, so
             // only its value modulo 5 matters.
-            float durr = (float) circleProgress * (float)Math.PI * 0.4F;
+            float angle = (float) circleProgress * (float)Math.PI * 0.4F;
             // Aims at the lower of the two heights, so the path target is not set in the air above
             // a lower mob.
-            double hurrDurr = Math.min(target.func_226278_cu_(), this.func_226278_cu_());
+            double y = Math.min(target.func_226278_cu_(), this.func_226278_cu_());
 
-            this.field_70699_by.func_75492_a(this.func_70638_az().func_226277_ct_() + MathHelper.func_76134_b(durr) * 7.0D, hurrDurr, this.func_70638_az().func_226281_cx_() + MathHelper.func_76126_a(durr) * 7.0D, 0.75D);
+            this.field_70699_by.func_75492_a(this.func_70638_az().func_226277_ct_() + MathHelper.func_76134_b(angle) * 7.0D, y, this.func_70638_az().func_226281_cx_() + MathHelper.func_76126_a(angle) * 7.0D, 0.75D);
             this.setCircleProgress(this.getCircleProgress() + 1);
             // Re-asserts the target and gaze each step, since the attack goal that normally
             // handles this is idle while circling.

@@ -299,8 +299,8 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 		return this.field_70180_af.func_187225_a(SHELL_THROW_TIME);
 	}
 
-	public void setShellThrowTime(int tridentThrowTime) {
-		this.field_70180_af.func_187227_b(SHELL_THROW_TIME, tridentThrowTime);
+	public void setShellThrowTime(int shellThrowTime) {
+		this.field_70180_af.func_187227_b(SHELL_THROW_TIME, shellThrowTime);
 	}
 
 	@Override
@@ -386,8 +386,8 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 		if (this.searchingForLand) {
 			return true;
 		} else {
-			LivingEntity LivingEntity = this.func_70638_az();
-			return LivingEntity != null && LivingEntity.func_70090_H();
+			LivingEntity target = this.func_70638_az();
+			return target != null && target.func_70090_H();
 		}
 	}
 
@@ -461,17 +461,17 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 	}
 
 	static class GoToBeachGoal extends MoveToBlockGoal {
-		private final SeasiderEntity drowned;
+		private final SeasiderEntity seasider;
 
-		public GoToBeachGoal(SeasiderEntity drownedEntity, double movementSpeed) {
-			super(drownedEntity, movementSpeed, 8, 2);
-			this.drowned = drownedEntity;
+		public GoToBeachGoal(SeasiderEntity seasiderEntity, double movementSpeed) {
+			super(seasiderEntity, movementSpeed, 8, 2);
+			this.seasider = seasiderEntity;
 		}
 
 		public boolean func_75250_a() {
 			// Only runs in water within 3 blocks below sea level, so deep swimmers leave this to
 			// the swim-up goal.
-			return super.func_75250_a() && this.drowned.func_70090_H() && this.drowned.func_226278_cu_() >= (double) (this.drowned.field_70170_p.func_181545_F() - 3);
+			return super.func_75250_a() && this.seasider.func_70090_H() && this.seasider.func_226278_cu_() >= (double) (this.seasider.field_70170_p.func_181545_F() - 3);
 		}
 
 		public boolean func_75253_b() {
@@ -484,14 +484,14 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 		 */
 		protected boolean func_179488_a(IWorldReader world, BlockPos pos) {
 			BlockPos blockpos = pos.func_177984_a();
-			return world.func_175623_d(blockpos) && world.func_175623_d(blockpos.func_177984_a()) ? world.func_180495_p(pos).func_235719_a_(world, pos, this.drowned) : false;
+			return world.func_175623_d(blockpos) && world.func_175623_d(blockpos.func_177984_a()) ? world.func_180495_p(pos).func_235719_a_(world, pos, this.seasider) : false;
 		}
 
 		public void func_75249_e() {
 			// Reaching for land ends the search and switches to ground navigation before the path
 			// is built.
-			this.drowned.setSearchingForLand(false);
-			this.drowned.field_70699_by = this.drowned.groundNavigation;
+			this.seasider.setSearchingForLand(false);
+			this.seasider.field_70699_by = this.seasider.groundNavigation;
 			super.func_75249_e();
 		}
 
@@ -501,32 +501,32 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 	}
 
 	static class MoveHelperController extends MovementController {
-		private final SeasiderEntity drowned;
+		private final SeasiderEntity seasider;
 
-		public MoveHelperController(SeasiderEntity drownedEntity) {
-			super(drownedEntity);
-			this.drowned = drownedEntity;
+		public MoveHelperController(SeasiderEntity seasiderEntity) {
+			super(seasiderEntity);
+			this.seasider = seasiderEntity;
 		}
 
 		public void func_75641_c() {
-			LivingEntity LivingEntity = this.drowned.func_70638_az();
-			if (this.drowned.wantsToSwim() && this.drowned.func_70090_H()) {
+			LivingEntity target = this.seasider.func_70638_az();
+			if (this.seasider.wantsToSwim() && this.seasider.func_70090_H()) {
 				// While chasing a target that is higher up, or while searching for land, a small
 				// 0.002 upward drift is added every tick on top of any steering.
-				if (LivingEntity != null && LivingEntity.func_226278_cu_() > this.drowned.func_226278_cu_() || this.drowned.searchingForLand) {
-					this.drowned.func_213317_d(this.drowned.func_213322_ci().func_72441_c(0.0D, 0.002D, 0.0D));
+				if (target != null && target.func_226278_cu_() > this.seasider.func_226278_cu_() || this.seasider.searchingForLand) {
+					this.seasider.func_213317_d(this.seasider.func_213322_ci().func_72441_c(0.0D, 0.002D, 0.0D));
 				}
 
 				// With no move order, or with navigation finished, the swimmer stops here. The
 				// upward drift above still applies.
-				if (this.field_188491_h != MovementController.Action.MOVE_TO || this.drowned.func_70661_as().func_75500_f()) {
-					this.drowned.func_70659_e(0.0F);
+				if (this.field_188491_h != MovementController.Action.MOVE_TO || this.seasider.func_70661_as().func_75500_f()) {
+					this.seasider.func_70659_e(0.0F);
 					return;
 				}
 
-				double d0 = this.field_75646_b - this.drowned.func_226277_ct_();
-				double d1 = this.field_75647_c - this.drowned.func_226278_cu_();
-				double d2 = this.field_75644_d - this.drowned.func_226281_cx_();
+				double d0 = this.field_75646_b - this.seasider.func_226277_ct_();
+				double d1 = this.field_75647_c - this.seasider.func_226278_cu_();
+				double d2 = this.field_75644_d - this.seasider.func_226281_cx_();
 				double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 				// Only the vertical offset is normalised, so d1 stays in [-1, 1]. For example, a
 				// target 3 blocks up and 4 across gives d3 = 5 and d1 = 0.6.
@@ -535,22 +535,22 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 				// turns it into the entity's yaw, and the turn is capped at 90 degrees per tick on
 				// the next line.
 				float f = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
-				this.drowned.field_70177_z = this.func_75639_a(this.drowned.field_70177_z, f, 90.0F);
-				this.drowned.field_70761_aq = this.drowned.field_70177_z;
-				float f1 = (float) (this.field_75645_e * this.drowned.func_233637_b_(Attributes.field_233821_d_));
+				this.seasider.field_70177_z = this.func_75639_a(this.seasider.field_70177_z, f, 90.0F);
+				this.seasider.field_70761_aq = this.seasider.field_70177_z;
+				float f1 = (float) (this.field_75645_e * this.seasider.func_233637_b_(Attributes.field_233821_d_));
 				// Eases the current speed one eighth of the way toward the target speed each tick,
 				// so a swimmer never jumps straight to full speed.
-				float f2 = MathHelper.func_219799_g(0.125F, this.drowned.func_70689_ay(), f1);
-				this.drowned.func_70659_e(f2);
+				float f2 = MathHelper.func_219799_g(0.125F, this.seasider.func_70689_ay(), f1);
+				this.seasider.func_70659_e(f2);
 				// Horizontal push is scaled by 0.005 and vertical by 0.1, so depth changes much
 				// faster than horizontal position. d1 was already divided by the full distance,
 				// while d0 and d2 stay raw.
-				this.drowned.func_213317_d(this.drowned.func_213322_ci().func_72441_c((double) f2 * d0 * 0.005D, (double) f2 * d1 * 0.1D, (double) f2 * d2 * 0.005D));
+				this.seasider.func_213317_d(this.seasider.func_213322_ci().func_72441_c((double) f2 * d0 * 0.005D, (double) f2 * d1 * 0.1D, (double) f2 * d2 * 0.005D));
 			} else {
 				// Outside the swimming case, an entity that is not on the ground gets an extra
 				// 0.008 downward pull before normal ground movement runs.
-				if (!this.drowned.field_70122_E) {
-					this.drowned.func_213317_d(this.drowned.func_213322_ci().func_72441_c(0.0D, -0.008D, 0.0D));
+				if (!this.seasider.field_70122_E) {
+					this.seasider.func_213317_d(this.seasider.func_213322_ci().func_72441_c(0.0D, -0.008D, 0.0D));
 				}
 				super.func_75641_c();
 			}
@@ -558,13 +558,13 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 	}
 
 	static class SwimUpGoal extends Goal {
-		private final SeasiderEntity drowned;
+		private final SeasiderEntity seasider;
 		private final double speedModifier;
 		private final int seaLevel;
 		private boolean stuck;
 
-		public SwimUpGoal(SeasiderEntity drownedEntity, double movementSpeed, int seaLevel) {
-			this.drowned = drownedEntity;
+		public SwimUpGoal(SeasiderEntity seasiderEntity, double movementSpeed, int seaLevel) {
+			this.seasider = seasiderEntity;
 			this.speedModifier = movementSpeed;
 			this.seaLevel = seaLevel;
 		}
@@ -572,7 +572,7 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 		public boolean func_75250_a() {
 			// Applies only when more than 2 blocks below sea level. Continuing also needs the goal
 			// not to be stuck.
-			return this.drowned.func_70090_H() && this.drowned.func_226278_cu_() < (double) ((float) this.seaLevel - 2.0F);
+			return this.seasider.func_70090_H() && this.seasider.func_226278_cu_() < (double) ((float) this.seaLevel - 2.0F);
 		}
 
 		public boolean func_75253_b() {
@@ -580,16 +580,16 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 		}
 
 		public void func_75246_d() {
-			if (this.drowned.func_226278_cu_() < (double) (this.seaLevel - 1) && (this.drowned.func_70661_as().func_75500_f() || this.drowned.closeToNextPos())) {
+			if (this.seasider.func_226278_cu_() < (double) (this.seaLevel - 1) && (this.seasider.func_70661_as().func_75500_f() || this.seasider.closeToNextPos())) {
 				// Picks a random point up to 4 blocks across and 8 up, toward the surface. If none
 				// is found, the goal marks itself stuck and ends.
-				Vector3d vector3d = RandomPositionGenerator.func_75464_a(this.drowned, 4, 8, new Vector3d(this.drowned.func_226277_ct_(), (double) (this.seaLevel - 1), this.drowned.func_226281_cx_()));
+				Vector3d vector3d = RandomPositionGenerator.func_75464_a(this.seasider, 4, 8, new Vector3d(this.seasider.func_226277_ct_(), (double) (this.seaLevel - 1), this.seasider.func_226281_cx_()));
 				if (vector3d == null) {
 					this.stuck = true;
 					return;
 				}
 
-				this.drowned.func_70661_as().func_75492_a(vector3d.field_72450_a, vector3d.field_72448_b, vector3d.field_72449_c, this.speedModifier);
+				this.seasider.func_70661_as().func_75492_a(vector3d.field_72450_a, vector3d.field_72448_b, vector3d.field_72449_c, this.speedModifier);
 			}
 
 		}
@@ -599,12 +599,12 @@ public class SeasiderEntity extends AbstractEndermanVariant implements IAnimatab
 		 * attempts.
 		 */
 		public void func_75249_e() {
-			this.drowned.setSearchingForLand(true);
+			this.seasider.setSearchingForLand(true);
 			this.stuck = false;
 		}
 
 		public void func_75251_c() {
-			this.drowned.setSearchingForLand(false);
+			this.seasider.setSearchingForLand(false);
 		}
 	}
 

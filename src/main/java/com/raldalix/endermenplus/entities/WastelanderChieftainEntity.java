@@ -60,7 +60,7 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
     * The range of 30 matches the 30-block box inflation used with this predicate in every query
     * below.
     */
-   private final EntityPredicate vexCountTargeting = (new EntityPredicate()).func_221013_a(30.0D).func_221014_c().func_221010_e().func_221008_a().func_221011_b();
+   private final EntityPredicate nearbyVariantTargeting = (new EntityPredicate()).func_221013_a(30.0D).func_221014_c().func_221010_e().func_221008_a().func_221011_b();
    AnimationFactory factory = new AnimationFactory(this);
    /**
     * These three timers live in synced data so the animation predicate sees the same values on
@@ -172,8 +172,8 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
       }
       // Every variant inside the 30-block box is handed this entity's target. The same query runs
       // again below each tick.
-      if (this.func_70638_az() != null && this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.vexCountTargeting, this, this.func_174813_aQ().func_186662_g(30.0D)).size() > 0) {
-         for(AbstractEndermanVariant entity : this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.vexCountTargeting, this, this.func_174813_aQ().func_186662_g(30.0D))) {
+      if (this.func_70638_az() != null && this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.nearbyVariantTargeting, this, this.func_174813_aQ().func_186662_g(30.0D)).size() > 0) {
+         for(AbstractEndermanVariant entity : this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.nearbyVariantTargeting, this, this.func_174813_aQ().func_186662_g(30.0D))) {
             entity.func_70624_b(this.func_70638_az());
          }
       }
@@ -201,7 +201,7 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
       }
       // A buff needs a target, at least one variant nearby, and a 1 in 250 roll. It cancels any
       // running fireball cycle.
-      if (this.func_70638_az() != null && this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.vexCountTargeting, this, this.func_174813_aQ().func_186662_g(30.0D)).size() > 0 && this.getBuffEndermenTime() == 0 && this.field_70146_Z.nextInt(250) == 0) {
+      if (this.func_70638_az() != null && this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.nearbyVariantTargeting, this, this.func_174813_aQ().func_186662_g(30.0D)).size() > 0 && this.getBuffEndermenTime() == 0 && this.field_70146_Z.nextInt(250) == 0) {
          this.setBuffEndermenTime(70);
          this.func_184185_a(SoundEventInit.ENTITY_ENDERMAN_SCREAM_ORIGINAL.get(), this.func_70599_aP(), this.func_70647_i());
          this.setSummonFireballTime(0);
@@ -209,7 +209,7 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
 
       //ABILITY EXECUTION
       if (this.getBuffEndermenTime() == 30) {
-         for(AbstractEndermanVariant entity : this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.vexCountTargeting, this, this.func_174813_aQ().func_186662_g(30.0D))) {
+         for(AbstractEndermanVariant entity : this.field_70170_p.func_217374_a(AbstractEndermanVariant.class, this.nearbyVariantTargeting, this, this.func_174813_aQ().func_186662_g(30.0D))) {
             // Each nearby variant gets one of two effects at random, for 200 ticks at amplifier 1.
             if (this.field_70146_Z.nextBoolean()) {
                entity.func_195064_c(new EffectInstance(Effects.field_76424_c, 200, 1));
@@ -246,11 +246,11 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
       double d3 = targetX - d0;
       double d4 = targetY - d1;
       double d5 = targetZ - d2;
-      FireballEntity witherskullentity = new FireballEntity(this.field_70170_p, this, d3, d4, d5);
-      witherskullentity.field_92057_e = 3;
-      witherskullentity.func_212361_a(this);
-      witherskullentity.func_226288_n_(d0, d1, d2);
-      this.field_70170_p.func_217376_c(witherskullentity);
+      FireballEntity fireballentity = new FireballEntity(this.field_70170_p, this, d3, d4, d5);
+      fireballentity.field_92057_e = 3;
+      fireballentity.func_212361_a(this);
+      fireballentity.func_226288_n_(d0, d1, d2);
+      this.field_70170_p.func_217376_c(fireballentity);
    }
 
    //SYNCED DATA FOR ABILITIES
@@ -306,9 +306,9 @@ public class WastelanderChieftainEntity extends AbstractEndermanVariant implemen
    }
 
    //THROW ITEM
-   private void throwItemsTowardPlayer(WastelanderChieftainEntity wastelanderEntity, PlayerEntity player, ItemStack stack) {
+   private void throwItemsTowardPlayer(WastelanderChieftainEntity chieftain, PlayerEntity player, ItemStack stack) {
       if (player != null) {
-         this.throwItemsTowardPos(wastelanderEntity, stack, player.func_213303_ch());
+         this.throwItemsTowardPos(chieftain, stack, player.func_213303_ch());
       }
    }
 

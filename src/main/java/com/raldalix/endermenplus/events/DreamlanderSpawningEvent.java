@@ -24,7 +24,7 @@ import net.minecraftforge.fml.common.Mod;
 public class DreamlanderSpawningEvent {
 
     @SubscribeEvent
-    public static void spawnEndersent(final LivingEvent.LivingUpdateEvent event) {
+    public static void spawnDreamlander(final LivingEvent.LivingUpdateEvent event) {
         // This runs for every living entity each tick, so anything that is not a player is ignored
         // first.
         if (event.getEntityLiving() instanceof PlayerEntity) {

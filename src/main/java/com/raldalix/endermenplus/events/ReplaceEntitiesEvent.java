@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ReplaceEntitiesEvent {
 
     @SubscribeEvent
-    public static void onBiomeLoad(final LivingSpawnEvent.CheckSpawn event) {
+    public static void onCheckSpawn(final LivingSpawnEvent.CheckSpawn event) {
         if (event.getEntityLiving() instanceof EndermanEntity) {
             // Only NATURAL spawns outside THEEND are affected. Endermen from any other spawn
             // reason are left alone.

@@ -28,8 +28,8 @@ public class EndermanHeldBlockLayer extends GeoLayerRenderer<AbstractEndermanVar
 	 */
 	public double height;
 	
-	public EndermanHeldBlockLayer(IGeoRenderer<AbstractEndermanVariant> endermanReplacementRenderer, double height) {
-		super(endermanReplacementRenderer);
+	public EndermanHeldBlockLayer(IGeoRenderer<AbstractEndermanVariant> entityRendererIn, double height) {
+		super(entityRendererIn);
 		this.height = height;
 	}
 	

@@ -27,8 +27,8 @@ public class EndermanHeldItemLayer extends GeoLayerRenderer<AbstractEndermanVari
      */
     public double height;
 
-    public EndermanHeldItemLayer(IGeoRenderer<AbstractEndermanVariant> endermanReplacementRenderer, double height) {
-        super(endermanReplacementRenderer);
+    public EndermanHeldItemLayer(IGeoRenderer<AbstractEndermanVariant> entityRendererIn, double height) {
+        super(entityRendererIn);
         this.height = height;
     }
 

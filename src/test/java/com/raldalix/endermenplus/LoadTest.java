@@ -40,7 +40,7 @@ public class LoadTest
         return registry.getKeys().stream().filter(k -> k.func_110624_b().equals("endermenplus")).map(ResourceLocation::func_110623_a).collect(Collectors.toSet());
     }
 
-    // J1: types, items, sounds and structures under endermenplus:, every egg bound to its type
+    // types, items, sounds and structures under endermenplus:, every egg bound to its type
     @Test
     public void loadRegistersEverything()
     {
@@ -59,7 +59,7 @@ public class LoadTest
             assertSame(ForgeRegistries.ITEMS.getValue(rl(mob + "_spawn_egg")), eggs.get(ForgeRegistries.ENTITIES.getValue(rl(mob))), mob);
     }
 
-    // J2: attribute maps from createAttributes, 9 placements, structures set up and configured
+    // attribute maps from createAttributes, 9 placements, structures set up and configured
     @Test
     public void commonSetupFillsTables()
     {
@@ -105,7 +105,7 @@ public class LoadTest
         }
     }
 
-    // J21: each egg used on a block puts its mob on top of it
+    // each egg used on a block puts its mob on top of it
     @Test
     public void eggsPutTheirMobOnTheBlock()
     {

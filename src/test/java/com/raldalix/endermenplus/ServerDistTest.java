@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 public class ServerDistTest
 {
-    // J3 (server half): a dedicated server registers no renderers; J1: its eggs are still bound
+    // a dedicated server registers no renderers; its eggs are still bound
     @Test
     public void dedicatedServerRegistersNoRenderers()
     {

@@ -38,7 +38,7 @@ class AbstractEndermanVariantTest
         return world;
     }
 
-    // J9: a staring player becomes the target (creepy, stare sound), is hit in reach, anger is saved; the attack timer runs down
+    // a staring player becomes the target (creepy, stare sound), is hit in reach, anger is saved; the attack timer runs down
     @Test
     void staringPlayerIsTargetedAndHit()
     {
@@ -71,7 +71,7 @@ class AbstractEndermanVariantTest
         assertEquals(0, mob.isAttacking());
     }
 
-    // J9: however often the target is taken again, the stare sound plays at most once in 400 ticks
+    // however often the target is taken again, the stare sound plays at most once in 400 ticks
     @Test
     void stareSoundAtMostEvery400Ticks()
     {
@@ -92,7 +92,7 @@ class AbstractEndermanVariantTest
         assertEquals(2, stareSounds(world));
     }
 
-    // J9: by day under open sky a variant teleports; the tundraman stays and ignores a stare (both hooks false)
+    // by day under open sky a variant teleports; the tundraman stays and ignores a stare (both hooks false)
     @Test
     void tundramanIgnoresStareAndDaylight()
     {
@@ -120,7 +120,7 @@ class AbstractEndermanVariantTest
         return dx * dx + dz * dz > 0.36D;
     }
 
-    // J9: a projectile hit (no harm done) or water makes it teleport; a living attacker's blow does not
+    // a projectile hit (no harm done) or water makes it teleport; a living attacker's blow does not
     @Test
     void teleportsWhenHurt()
     {
@@ -159,7 +159,7 @@ class AbstractEndermanVariantTest
         return false;
     }
 
-    // J9: in a pit walled with grass it takes a block, keeps it through save and load, and sets it down again
+    // in a pit walled with grass it takes a block, keeps it through save and load, and sets it down again
     @Test
     void takesKeepsAndPlacesBlocks()
     {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 public class CrimsonSporeEntityTest
 {
-    // J16: four stages of 100 ticks (plus the turning tick); a crimsoner at age 0.25 at 30 in stage 3; spore gone at the end
+    // four stages of 100 ticks (plus the turning tick); a crimsoner at age 0.25 at 30 in stage 3; spore gone at the end
     @Test
     public void sporeGrowsAndHatchesCrimsoner()
     {
@@ -42,7 +42,7 @@ public class CrimsonSporeEntityTest
         assertEquals(4.2F * crimsoner.getAge(), crimsoner.func_213302_cg(), 1.0E-5);
     }
 
-    // J16: max age 0.75..1.49; growth stops at max age; both ages survive save and load
+    // max age 0.75..1.49; growth stops at max age; both ages survive save and load
     @Test
     public void crimsonerStopsAtMaxAgeAndSavesAges()
     {

@@ -55,7 +55,7 @@ class DreamlanderEntityTest
         return player.func_70660_b(effect) == null ? 0 : player.func_70660_b(effect).func_76459_b();
     }
 
-    // J20: a dreamlander with a target in sight fires a dream bolt: 5 damage from the mod's source, slowness and weakness 200 ticks on normal
+    // a dreamlander with a target in sight fires a dream bolt: 5 damage from the mod's source, slowness and weakness 200 ticks on normal
     @Test
     void dreamBoltHitsOnNormal()
     {
@@ -64,7 +64,7 @@ class DreamlanderEntityTest
         assertEquals(200, effect(player, Effects.field_76437_t));
     }
 
-    // J20: the effects last 800 ticks on hard and are not given on easy
+    // the effects last 800 ticks on hard and are not given on easy
     @Test
     void boltEffectsFollowDifficulty()
     {
@@ -75,7 +75,7 @@ class DreamlanderEntityTest
         assertEquals(0, effect(easy, Effects.field_76437_t));
     }
 
-    // J20: the barrener targets a player in sight who does not stare; the fortresser (J9's tests run on it) waits for a stare
+    // the barrener targets a player in sight who does not stare; the fortresser (AbstractEndermanVariantTest runs on it) waits for a stare
     @Test
     void barrenerTargetsOnSight()
     {

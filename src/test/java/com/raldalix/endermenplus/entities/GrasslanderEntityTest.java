@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class GrasslanderEntityTest
 {
-    // J10: with a target it closes in and hits; the attack damage base is 7 again after each hit, whatever it was
+    // with a target it closes in and hits; the attack damage base is 7 again after each hit, whatever it was
     @Test
     void hitsAndResetsAttackDamage()
     {

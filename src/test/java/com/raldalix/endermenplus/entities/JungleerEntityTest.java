@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 public class JungleerEntityTest
 {
-    // J17: leaps (timer 20, 0.6 up) only at a target 2 to 4.5 blocks away
+    // leaps (timer 20, 0.6 up) only at a target 2 to 4.5 blocks away
     @Test
     public void leapsOnlyAtTargetsInRange()
     {
@@ -54,7 +54,7 @@ public class JungleerEntityTest
         return world.func_180495_p(door).func_177230_c() == Blocks.field_180413_ao;
     }
 
-    // J17: a door in the way breaks after 240 ticks, never on easy
+    // a door in the way breaks after 240 ticks, never on easy
     @Test
     public void breaksDoorExceptOnEasy()
     {
@@ -63,7 +63,7 @@ public class JungleerEntityTest
         assertTrue(doorStandsAfter(Difficulty.EASY, 600));
     }
 
-    // J17: no fall damage
+    // no fall damage
     @Test
     public void takesNoFallDamage()
     {

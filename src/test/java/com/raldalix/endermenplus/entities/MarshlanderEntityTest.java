@@ -38,7 +38,7 @@ public class MarshlanderEntityTest
         return m.func_110148_a(Attributes.field_233821_d_).func_111125_b();
     }
 
-    // J18: a summon roots it (speed 0) and 50 ticks later puts 4 slimes at the diagonal corners, 2 blocks out
+    // a summon roots it (speed 0) and 50 ticks later puts 4 slimes at the diagonal corners, 2 blocks out
     @Test
     public void summonsSlimesAtCorners()
     {
@@ -60,7 +60,7 @@ public class MarshlanderEntityTest
         assertEquals(0.2F, baseSpeed(marsh));
     }
 
-    // J18: no summon while 5 slimes are within 20 blocks; one moved farther off lets it summon again
+    // no summon while 5 slimes are within 20 blocks; one moved farther off lets it summon again
     @Test
     public void summonsOnlyBelowFiveSlimesNearby()
     {
@@ -77,7 +77,7 @@ public class MarshlanderEntityTest
         assertEquals(9, TestGame.all(world, SlimeEntity.class).size());
     }
 
-    // J18: circling turns on and off while it has a target, never without one, and stops when the target is lost
+    // circling turns on and off while it has a target, never without one, and stops when the target is lost
     @Test
     public void circlingTogglesOnlyWithTarget()
     {
@@ -104,7 +104,7 @@ public class MarshlanderEntityTest
         assertFalse(marsh.getCircling());
     }
 
-    // J18: it gets out of a minecart it rides
+    // it gets out of a minecart it rides
     @Test
     public void leavesMinecart()
     {

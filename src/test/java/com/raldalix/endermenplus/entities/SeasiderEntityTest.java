@@ -37,7 +37,7 @@ class SeasiderEntityTest
         return player.func_190775_a(seasider, Hand.MAIN_HAND);
     }
 
-    // J12: the accepted item starts the 20-tick shell throw; at 10 an item flies to the player, or none once the
+    // the accepted item starts the 20-tick shell throw; at 10 an item flies to the player, or none once the
     // player is gone; one item used unless creative; a wrong item passes
     @Test
     void rightClickThrowsShellAtPlayer()
@@ -64,7 +64,7 @@ class SeasiderEntityTest
         assertEquals(1, TestGame.all(world, ItemEntity.class).size());
     }
 
-    // J12: in trident mode a trident flies at the target when the attack counter is at 5; no target ends the mode
+    // in trident mode a trident flies at the target when the attack counter is at 5; no target ends the mode
     @Test
     void throwsTridentAtTarget()
     {
@@ -86,7 +86,7 @@ class SeasiderEntityTest
         assertFalse(seasider.getTridentUsing());
     }
 
-    // J12: the variant is one of 0..4 at spawn and survives save and load
+    // the variant is one of 0..4 at spawn and survives save and load
     @Test
     void variantChosenAtSpawnAndSaved()
     {
@@ -102,7 +102,7 @@ class SeasiderEntityTest
         assertEquals(Set.of(0, 1, 2, 3, 4), variants);
     }
 
-    // J12: swimmer navigation in water while chasing a target in water, ground navigation otherwise
+    // swimmer navigation in water while chasing a target in water, ground navigation otherwise
     @Test
     void navigationFollowsState()
     {

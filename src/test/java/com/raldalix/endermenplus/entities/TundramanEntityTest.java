@@ -37,7 +37,7 @@ class TundramanEntityTest
         return tundraman;
     }
 
-    // J11: throw cycle 80 -> snowball at 20 (10 damage) -> rest at -40, speed 0 while throwing
+    // throw cycle 80 -> snowball at 20 (10 damage) -> rest at -40, speed 0 while throwing
     @Test
     void throwsSnowballsAtVisibleTarget()
     {
@@ -62,7 +62,7 @@ class TundramanEntityTest
         assertTrue(tundraman.getSummonTime() == -40 || tundraman.getSummonTime() == 79);
     }
 
-    // J11: a blaze takes 14 from the snowball
+    // a blaze takes 14 from the snowball
     @Test
     void snowballDeals14ToBlaze()
     {
@@ -78,7 +78,7 @@ class TundramanEntityTest
         assertEquals(health - 14.0F, blaze.func_110143_aJ());
     }
 
-    // J11: circling toggles on and off and steps 72 degrees around the target at 7 blocks; losing the target ends it
+    // circling toggles on and off and steps 72 degrees around the target at 7 blocks; losing the target ends it
     @Test
     void circlesTarget()
     {
@@ -110,7 +110,7 @@ class TundramanEntityTest
         assertFalse(tundraman.getCircling());
     }
 
-    // J11: wander targets are picked above snow blocks
+    // wander targets are picked above snow blocks
     @Test
     void wandersOntoSnow()
     {

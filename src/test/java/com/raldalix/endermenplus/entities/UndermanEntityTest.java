@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class UndermanEntityTest
 {
-    // J19: by day it leaves open sky for the shade of a roof (too high to teleport onto) and stays there
+    // by day it leaves open sky for the shade of a roof (too high to teleport onto) and stays there
     @Test
     void keepsOutOfSunlight()
     {
@@ -33,7 +33,7 @@ class UndermanEntityTest
         }
     }
 
-    // J19: it targets a player in sight who does not stare at it, and makes no ambient sound (a fortresser does)
+    // it targets a player in sight who does not stare at it, and makes no ambient sound (a fortresser does)
     @Test
     void targetsPlayersOnSightSilently()
     {

@@ -16,7 +16,7 @@ public class WarplanderEntityTest
         return w.func_110148_a(Attributes.field_233821_d_).func_111125_b();
     }
 
-    // J15: a target beyond 7.5 is lifted up to +2.5 and pulled in while the warplander stands; then speed 0.3 again
+    // a target beyond 7.5 is lifted up to +2.5 and pulled in while the warplander stands; then speed 0.3 again
     @Test
     public void liftsAndPullsDistantTarget()
     {
@@ -41,7 +41,7 @@ public class WarplanderEntityTest
         assertEquals(0.30000001192092896, baseSpeed(warp));
     }
 
-    // J15: a target within 7.5 is neither lifted nor pulled, and the warplander keeps its speed
+    // a target within 7.5 is neither lifted nor pulled, and the warplander keeps its speed
     @Test
     public void leavesNearTargetAlone()
     {

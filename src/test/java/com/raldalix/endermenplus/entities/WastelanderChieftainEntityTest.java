@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 public class WastelanderChieftainEntityTest
 {
-    // J14: variants within 30 blocks share its target, get speed or strength for 200 ticks; fireball 73 ticks into the cycle
+    // variants within 30 blocks share its target, get speed or strength for 200 ticks; fireball 73 ticks into the cycle
     @Test
     public void leadsVariantsAndFiresAtTarget()
     {
@@ -68,7 +68,7 @@ public class WastelanderChieftainEntityTest
         assertTrue(buffed && fireballAt > 0);
     }
 
-    // J14: a wrong item fails; the accepted one is used up (kept in creative) and a copy of a pool stack is thrown
+    // a wrong item fails; the accepted one is used up (kept in creative) and a copy of a pool stack is thrown
     // 10 ticks later, at no one once the player is gone
     @Test
     public void rightClickThrowsPoolStack()
@@ -98,7 +98,7 @@ public class WastelanderChieftainEntityTest
         assertEquals(1, TestGame.all(world, ItemEntity.class).size());
     }
 
-    // J14: the spawn anchor survives save and load, and the chieftain goes back to it
+    // the spawn anchor survives save and load, and the chieftain goes back to it
     @Test
     public void anchorSavedAndReturnedTo()
     {
@@ -117,7 +117,7 @@ public class WastelanderChieftainEntityTest
         assertEquals(2.0, loaded.func_226281_cx_());
     }
 
-    // J14: removed on peaceful, kept otherwise
+    // removed on peaceful, kept otherwise
     @Test
     public void removedOnPeaceful()
     {

@@ -53,7 +53,7 @@ class WastelanderEntityTest
         return deltas;
     }
 
-    // J13: deltas 4 in 5 in basalt deltas and warped forest, 1 in 5 elsewhere, with the matching weapon, kept in NBT
+    // deltas 4 in 5 in basalt deltas and warped forest, 1 in 5 elsewhere, with the matching weapon, kept in NBT
     @Test
     void spawnsDeltasByBiome()
     {
@@ -62,7 +62,7 @@ class WastelanderEntityTest
         assertTrue(Math.abs(deltasOf100("nether_wastes") - 20) <= 18);
     }
 
-    // J13: accepted items are paid for 10 ticks later (gold from the own table, which picking it up leaves
+    // accepted items are paid for 10 ticks later (gold from the own table, which picking it up leaves
     // whole), one item used; others FAIL
     @Test
     void rightClickTrades()
@@ -101,7 +101,7 @@ class WastelanderEntityTest
         }
     }
 
-    // J13: non-deltas take to circling their target now and then, deltas never; losing the target ends it
+    // non-deltas take to circling their target now and then, deltas never; losing the target ends it
     @Test
     void onlyNonDeltasCircle()
     {
@@ -130,7 +130,7 @@ class WastelanderEntityTest
         assertFalse(other.getCircling());
     }
 
-    // J13: a client sees only the synced throw timer, without the currency, and ticks through the throw
+    // a client sees only the synced throw timer, without the currency, and ticks through the throw
     @Test
     void clientTicksThroughSyncedThrow()
     {

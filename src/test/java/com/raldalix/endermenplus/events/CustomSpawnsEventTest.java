@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 class CustomSpawnsEventTest
 {
-    // J4: each biome gets its one entry from BiomeLoadingEvent; nether/end leftovers and nameless biomes get none
+    // each biome gets its one entry from BiomeLoadingEvent; nether/end leftovers and nameless biomes get none
     @Test
     void biomesGetTheirSpawns()
     {
@@ -54,7 +54,7 @@ class CustomSpawnsEventTest
         return EntitySpawnPlacementRegistry.func_223515_a(type, world, SpawnReason.NATURAL, pos, new Random(1L));
     }
 
-    // J5: the underman spawns only below y 60 and never on peaceful
+    // the underman spawns only below y 60 and never on peaceful
     @Test
     void undermanOnlyBelowSixtyNotOnPeaceful()
     {
@@ -67,7 +67,7 @@ class CustomSpawnsEventTest
         assertFalse(can(world, UNDERMAN.get(), new BlockPos(0, 59, 0)));
     }
 
-    // J5: grasslander and barrener need darkness, the others spawn in any light; none on peaceful
+    // grasslander and barrener need darkness, the others spawn in any light; none on peaceful
     @Test
     void othersFollowTheirMonsterRules()
     {

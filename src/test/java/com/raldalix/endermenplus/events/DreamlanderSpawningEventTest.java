@@ -24,7 +24,7 @@ class DreamlanderSpawningEventTest
         return TestGame.all(world, DreamlanderEntity.class);
     }
 
-    // J7: at night a player 120000 ticks from rest gets a dreamlander on the ground within 10 blocks
+    // at night a player 120000 ticks from rest gets a dreamlander on the ground within 10 blocks
     @Test
     void restlessPlayerAtNightGetsADreamlander()
     {
@@ -35,7 +35,7 @@ class DreamlanderSpawningEventTest
         assertTrue(Math.abs(dreamlander.func_226277_ct_() - 0.5D) <= 10.0D && Math.abs(dreamlander.func_226281_cx_() - 0.5D) <= 10.0D);
     }
 
-    // J7: none by day, for a rested player, or in nether and end biomes
+    // none by day, for a rested player, or in nether and end biomes
     @Test
     void noDreamlanderByDayRestedOrInNetherAndEnd()
     {

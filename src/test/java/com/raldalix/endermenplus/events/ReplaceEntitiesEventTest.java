@@ -25,7 +25,7 @@ class ReplaceEntitiesEventTest
         return mob;
     }
 
-    // J6: a natural enderman spawn outside the End is removed
+    // a natural enderman spawn outside the End is removed
     @Test
     void naturalEndermanOutsideTheEndIsRemoved()
     {
@@ -34,7 +34,7 @@ class ReplaceEntitiesEventTest
         assertTrue(TestGame.all(world, EndermanEntity.class).isEmpty());
     }
 
-    // J6: an enderman in the End, or checked for another reason (a spawner), is kept
+    // an enderman in the End, or checked for another reason (a spawner), is kept
     @Test
     void endermanKeptInTheEndOrForAnotherReason()
     {
@@ -46,7 +46,7 @@ class ReplaceEntitiesEventTest
         assertFalse(enderman.field_70128_L);
     }
 
-    // J6: a wither skeleton spawn whose 1-in-5 roll hits adds a fortresser at its block; a miss adds none
+    // a wither skeleton spawn whose 1-in-5 roll hits adds a fortresser at its block; a miss adds none
     @Test
     void witherSkeletonSometimesBringsAFortresser()
     {

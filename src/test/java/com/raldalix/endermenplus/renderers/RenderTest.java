@@ -66,7 +66,7 @@ public class RenderTest
         return bones(renderer).stream().anyMatch(b -> b.getName().equals("rightArm") && b.getRotationX() == 0.5F);
     }
 
-    // J3, J23: each type has a factory whose renderer draws it from shipped resources; variants get eyes
+    // each type has a factory whose renderer draws it from shipped resources; variants get eyes
     @Test
     public void everyTypeIsDrawnByItsRenderer()
     {
@@ -94,7 +94,7 @@ public class RenderTest
         }
     }
 
-    // J23: tundraman clip per state (throwing, melee, running, idle); no carried block while throwing
+    // tundraman clip per state (throwing, melee, running, idle); no carried block while throwing
     @Test
     public void tundramanClipFollowsItsState()
     {
@@ -126,7 +126,7 @@ public class RenderTest
         assertEquals("tundraman_idle", clip(tundraman));
     }
 
-    // J23: carried block drawn, carry pose unless attacking; heads follow the look
+    // carried block drawn, carry pose unless attacking; heads follow the look
     @Test
     public void variantsCarryAndTurnTheirHeads()
     {
@@ -147,7 +147,7 @@ public class RenderTest
         }
     }
 
-    // J23: fortresser, seasider, wastelander draw the main-hand item at the rightHand bone
+    // fortresser, seasider, wastelander draw the main-hand item at the rightHand bone
     @Test
     public void heldItemIsDrawnAtTheRightHand()
     {
@@ -161,7 +161,7 @@ public class RenderTest
         }
     }
 
-    // J22: the coral trident item draws through its stack renderer (other items not); the entity has its renderer
+    // the coral trident item draws through its stack renderer (other items not); the entity has its renderer
     @Test
     public void coralTridentDraws()
     {

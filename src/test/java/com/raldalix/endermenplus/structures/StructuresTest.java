@@ -54,7 +54,7 @@ class StructuresTest
         return new ServerWorld(dimension, generator).func_72863_F().field_186029_c.func_235957_b_().func_236195_a_();
     }
 
-    // J8: icy biomes get the tundraman bulb, swamps the marsh mound, nether biomes but basalt deltas the village
+    // icy biomes get the tundraman bulb, swamps the marsh mound, nether biomes but basalt deltas the village
     @Test
     void biomesGetTheirStructures()
     {
@@ -66,7 +66,7 @@ class StructuresTest
         assertEquals(List.of(), structures("plains", Biome.Category.PLAINS));
     }
 
-    // J8: a server world gets spacing for all three; a flat overworld or a terraforged generator none
+    // a server world gets spacing for all three; a flat overworld or a terraforged generator none
     @Test
     void serverWorldsGetSpacing()
     {
@@ -89,7 +89,7 @@ class StructuresTest
         }).isEmpty());
     }
 
-    // J8: each structure's start lays the start piece of its own pool at its chunk
+    // each structure's start lays the start piece of its own pool at its chunk
     @Test
     void startLaysItsPieceAtItsChunk()
     {
